@@ -1,0 +1,16 @@
+package zenrito.Stahlbeton;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Material_Panel_text_gewicht_beton_actionAdapter implements ActionListener {
+	Material_Panel adaptee;
+
+	Material_Panel_text_gewicht_beton_actionAdapter(Material_Panel adaptee) {
+		this.adaptee = adaptee;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		adaptee.text_gewicht_beton_actionPerformed(e);
+	}
+}

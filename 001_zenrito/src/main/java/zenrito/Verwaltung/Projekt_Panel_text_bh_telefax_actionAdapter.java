@@ -1,0 +1,18 @@
+package zenrito.Verwaltung;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Projekt_Panel_text_bh_telefax_actionAdapter implements ActionListener 
+{
+  Projekt_Panel adaptee;
+
+  Projekt_Panel_text_bh_telefax_actionAdapter(Projekt_Panel adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.text_bh_telefax_actionPerformed(e);
+  }
+}

@@ -1,0 +1,21 @@
+package belreria;
+
+import zenrito.Grafik.Panel_grafik_abstract;
+
+public class Panel_grafik extends Panel_grafik_abstract
+{
+	private static final long serialVersionUID = 1L;
+ 
+  
+	public Panel_grafik()
+	{   
+	}
+
+
+	@Override
+	public void grafik_ausgeben()
+	{
+		Oberflaeche.data.ausgeben();		
+	}
+	
+}

@@ -1,0 +1,62 @@
+package belreria;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JApplet;
+import javax.swing.JButton;
+import javax.swing.WindowConstants;
+
+public class applet_belreria extends JApplet {
+
+	private static final long serialVersionUID = 1L;
+	private JButton jButton = null;
+	Oberflaeche frame = new Oberflaeche();
+
+ /** main method */
+	public static void main(String[] args) {
+
+	}
+
+	public void destroy() {
+		frame.window_schliessen();	  
+	}
+
+	public void init() {
+		this.setSize(400, 100);
+		this.setContentPane(this.getJButton());
+	}
+
+	/**
+	 * This method initializes jButton	
+	 * 	
+	 * @return javax.swing.JButton	
+	 */
+	private JButton getJButton() {
+		if (jButton == null) {
+			jButton = new JButton();
+			jButton.setText("Bemessung von Stahlbetonquerschnitten");
+			jButton.addActionListener(new java.awt.event.ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+					Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+					Dimension frameSize = frame.getSize();
+					if (frameSize.height > screenSize.height)
+					 frameSize.height = screenSize.height;
+					if (frameSize.width > screenSize.width)
+					 frameSize.width = screenSize.width;
+					frame.setLocation((screenSize.width - frameSize.width)/2,
+															 (screenSize.height-frameSize.height)/2);
+					frame.setVisible(true);
+					frame.toFront();
+				}
+			});
+			
+		}
+		return jButton;
+	}
+
+
+}

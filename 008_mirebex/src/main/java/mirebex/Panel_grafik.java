@@ -1,0 +1,19 @@
+package mirebex;
+
+import zenrito.Grafik.Panel_grafik_abstract;
+
+public class Panel_grafik extends Panel_grafik_abstract {
+
+	private static final long serialVersionUID = 1L;
+
+	public Panel_grafik() {
+		super();
+	}
+
+	public void grafik_ausgeben() {
+	  	
+		Oberflaeche.data.ausgeben();
+		
+	}
+
+} // Ende class Panel_grafik
