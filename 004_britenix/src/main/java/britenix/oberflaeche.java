@@ -509,4 +509,11 @@ public class oberflaeche extends JFrame {
 
 	public void reg_write() {
 	}
+
+	public static void main(String[] args)
+	{
+		oberflaeche frame = new oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
 } // @jve:decl-index=0:visual-constraint="10,10"

@@ -383,5 +383,11 @@ public static void  reg_write()
 	{
 	}
 //------------------------------------------------------------------------------------------
+	public static void main(String[] args)
+	{
+		oberflaeche frame = new oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
  }  // End of Class
 //------------------------------------------------------------------------------------------

@@ -530,4 +530,11 @@ public class Oberflaeche extends JFrame
 		panel_grafik.repaint();		
 	}
 	
+
+	public static void main(String[] args)
+	{
+		Oberflaeche frame = new Oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
 }

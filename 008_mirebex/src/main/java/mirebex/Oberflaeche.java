@@ -552,4 +552,11 @@ public class Oberflaeche extends javax.swing.JFrame {
 	}
 
 	
+
+	public static void main(String[] args)
+	{
+		Oberflaeche frame = new Oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
 }

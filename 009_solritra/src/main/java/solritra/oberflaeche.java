@@ -478,4 +478,11 @@ public class oberflaeche extends JFrame {
 
 	public static Dateidialog datei_abfrage = new Dateidialog("Dateien f\u00fcr Mauerwerk", ".mw1");
 
+
+	public static void main(String[] args)
+	{
+		oberflaeche frame = new oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
 }

@@ -530,4 +530,11 @@ public class Oberflaeche extends JFrame {
     }
     
     
+
+	public static void main(String[] args)
+	{
+		Oberflaeche frame = new Oberflaeche();
+		frame.setLocationRelativeTo(null);
+		frame.setVisible(true);
+	}
 }
