@@ -32,7 +32,7 @@ import javax.swing.event.AncestorListener;
  */
 public class Panel_login extends JPanel 
 {
-	private Servlet_client 	serv = new Servlet_client ( "https://db.server.example/db_servlet/", "sql_servlet");
+	private Servlet_client 	serv = new Servlet_client ( System.getProperty("db_servlet", "https://db.server.example/db_servlet/"), "sql_servlet");	// -Ddb_servlet=http://127.0.0.1:8090/db_servlet/ : Stand-in stubs/db_servlet
 	private SQL_data 	data_in = new SQL_data();
 	private SQL_data 	data_out = new SQL_data();
 	private static ResourceBundle messages;
