@@ -511,6 +511,9 @@ public class Daten {
 		fw.write_text("%Faktor_Moment%");      fw.write_double(3, data.faktor_m);
 		fw.write_text("%Abstand_Buegel_1%");   fw.write_double(3, data.abst_sw1e);
 		fw.write_text("%Abstand_Buegel%");     fw.write_double(3, data.abst_swe);
+		fw.write_text("%Faktor_beta_Art%");    fw.write_int(data.log_fak_beta);
+		fw.write_text("%Moment_MEdy%");        fw.write_double(3, data.m_edy);
+		fw.write_text("%Moment_MEdz%");        fw.write_double(3, data.m_edz);
 
 		
 		fw.write_text("%DATEIENDE%");
@@ -558,6 +561,9 @@ public class Daten {
 			if(txt.compareTo("%Faktor_Moment%")==0)				data.faktor_m = fw.read_double();
 			if(txt.compareTo("%Abstand_Buegel_1%")==0)			data.abst_sw1e = fw.read_double();
 			if(txt.compareTo("%Abstand_Buegel%")==0)			data.abst_swe = fw.read_double();
+			if(txt.compareTo("%Faktor_beta_Art%")==0)			data.log_fak_beta = fw.read_int();
+			if(txt.compareTo("%Moment_MEdy%")==0)				data.m_edy = fw.read_double();
+			if(txt.compareTo("%Moment_MEdz%")==0)				data.m_edz = fw.read_double();
 		}
 		fw.file_close();
 		set_data();
