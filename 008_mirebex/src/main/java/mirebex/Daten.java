@@ -908,9 +908,9 @@ public class Daten implements Serializable {
 	}
 
 	public void rechnen() {
+		if (lesen==1) get_data();
 		final double wd_laenge = data.wd_laenge, last_laenge = data.last_laenge, erde_laenge = data.erde_laenge;
 		final double eps = 0.00001;
-		if (lesen==1) get_data();
 
 		mwe.rechnen_init();
 		
