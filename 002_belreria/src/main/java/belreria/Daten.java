@@ -849,7 +849,7 @@ public class Daten  {
        y4=yv[0]+bem_ab;                    // Bemassung oben fuer Plattenbreite
        Grafik.set_color(Grafik.farbe_schwarz);
        Grafik.set_line_type(ltyp0,0.9/scal);
-       Grafik.bemassung(xv[7],y4,ab,0,1/scal,bem_ueber,bem_txh,ab,3);     // Breite ab
+       Grafik.bemassung(xv[10]-ab,y4,ab,0,1/scal,bem_ueber,bem_txh,ab,3);     // Breite ab
        Grafik.bemassung(xv[10],y4,bb,0,1/scal,bem_ueber,bem_txh,bb,3);   // Breite bb
        Grafik.bemassung(xv[3],y4,ab,0,1/scal,bem_ueber,bem_txh,ab,3);      // Breite ab
 
