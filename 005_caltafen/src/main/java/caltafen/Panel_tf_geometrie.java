@@ -346,7 +346,7 @@ public class Panel_tf_geometrie extends JPanel
   text_add("Vorhandener Abstand links (m) = " + Mathe.format_double(rab_li, nk3));
   text_add("Vorhandener Abstand rechts (m) = " + Mathe.format_double(rab_re, nk3));
 
-  fak = data_geo.calc_alfa(Mw.solritra, data_geo.mw_ex, wdicke, data_geo.mw_l1, data_geo.mw_b1, data_geo.mw_a1, 2.5, wlaenge);
+  fak = data_geo.calc_alfa(Mw.solritra, data_geo.mw_ex, wdicke, data_geo.mw_l1, data_geo.mw_b1, Math.min(rab_li, rab_re), wlaenge, 2.5);
   text_add("Erhöhungsfaktor ohne Schwelle  = " + Mathe.format_double(fak, nk3));
 
   text_add(""); // fehlerfrei ?
