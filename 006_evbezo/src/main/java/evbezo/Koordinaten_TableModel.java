@@ -166,7 +166,7 @@ public class Koordinaten_TableModel extends AbstractTableModel
     kop_zeile = -1;
     kop_anz = 0;
     data.clear_data();
-    fireTableRowsDeleted(0,zeile);
+    if (zeile >= 0) fireTableRowsDeleted(0,zeile);
   }
   //--------------------------------------------------------------------
   public void tabelle_ausgeben()

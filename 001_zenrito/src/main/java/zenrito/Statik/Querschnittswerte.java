@@ -321,7 +321,7 @@ public class Querschnittswerte{
 		    i_1=0.5*(i_y+i_z)-o_l;
 			
 		    // Hauptachsenwinkel ueber atan2
-			if(Math.abs(dy)<eps10){
+			if(Math.abs(dy)<eps10 && dx>=0){
 				phi=0;
 				phi_rad=0;
 			}else{
