@@ -240,7 +240,7 @@ public void tabelle_loeschen()
 	data.v_position.clear();
 	data.v_typ.clear();
 	data.v_text.clear();
-	fireTableRowsDeleted(0,zeile);
+	if (zeile >= 0) fireTableRowsDeleted(0,zeile);
 	}
 
 //**Inhalt der Tabelle in das Modell übertragen
