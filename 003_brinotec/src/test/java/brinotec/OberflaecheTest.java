@@ -55,7 +55,6 @@ public class OberflaecheTest {
     assertEquals(0.25, v.hoehe, 1e-12);
     assertEquals(6.0 / 45.5, v.erf_d, 1e-12);
     assertTrue(Seite.texte().contains("0,132"));
-    eingeben(hoehe, "0,2");
   }
 
   @Test
