@@ -1,5 +1,7 @@
 package pelsalin;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import java.awt.Frame;

@@ -1,5 +1,7 @@
 package brinotec;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import zenrito.Editor.Double_Editor;
@@ -48,13 +50,13 @@ public class OberflaecheTest {
     assertEquals(0.25, v.hoehe, 1e-12);
     assertEquals(45.5, v.l_zu_d, 1e-9);
     assertEquals(6.0 / 45.5, v.erf_d, 1e-12);
-    assertTrue(Seite.texte().contains("0,132"));
+    assertTrue(Aufzeichnung.texte(Oberflaeche.panel_grafik).contains("0,132"));
 
     eingeben(hoehe, "20");           // check_minmax(0,05 ... 10): Fokus bleibt, keine Rechnung
     assertTrue(hoehe.isFocusOwner());
     assertEquals(0.25, v.hoehe, 1e-12);
     assertEquals(6.0 / 45.5, v.erf_d, 1e-12);
-    assertTrue(Seite.texte().contains("0,132"));
+    assertTrue(Aufzeichnung.texte(Oberflaeche.panel_grafik).contains("0,132"));
   }
 
   @Test
@@ -76,7 +78,7 @@ public class OberflaecheTest {
     assertEquals(0.25, feld("ed_hoehe").getValue(), 1e-12);
     assertEquals(14.0, v.l_zu_d, 1e-9);
     assertEquals(0.15, v.erf_d, 1e-12);
-    assertTrue(Seite.texte().contains("0,150"));
+    assertTrue(Aufzeichnung.texte(Oberflaeche.panel_grafik).contains("0,150"));
 
     // eine fehlende Datei aendert nichts
     eingeben(feld("ed_leff"), "5");
@@ -92,7 +94,7 @@ public class OberflaecheTest {
     try {
       assertEquals("Cantilever", Oberflaeche.panel_verformung.cb_system.getItemAt(3));
       assertEquals("Simplified deflection check", Oberflaeche.programm_name);
-      assertTrue(Seite.texte().contains("Required effective depth d (m)"));
+      assertTrue(Aufzeichnung.texte(Oberflaeche.panel_grafik).contains("Required effective depth d (m)"));
     } finally {
       knopf("bt_de");
     }

@@ -1,5 +1,7 @@
 package brinotec;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import zenrito.Stahlbeton.Verformung;
@@ -32,7 +34,7 @@ public class applet_brinotecTest {
     NumberFormat nf = NumberFormat.getInstance(Locale.GERMAN);
     nf.setMinimumFractionDigits(3);
     nf.setMaximumFractionDigits(3);
-    List<String> seite = Seite.texte();
+    List<String> seite = Aufzeichnung.texte(Oberflaeche.panel_grafik);
     assertTrue(v.erf_d > 0);
     assertTrue(seite.contains(nf.format(v.erf_d)));
     assertTrue(seite.contains(nf.format(v.rho_1)));

@@ -1,5 +1,7 @@
 package evbezo;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import java.awt.Component;

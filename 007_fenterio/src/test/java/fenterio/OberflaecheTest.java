@@ -1,5 +1,7 @@
 package fenterio;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
@@ -8,7 +10,6 @@ import java.awt.event.FocusListener;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -172,13 +173,7 @@ public class OberflaecheTest {
 
 	// Texte aller Seiten der Ausgabe, wie Panel_grafik sie zeichnet
 	static List<String> seite() throws Exception {
-		List<String> texte = new ArrayList<>();
-		SwingUtilities.invokeAndWait(() -> {
-			Aufzeichnung g = new Aufzeichnung(600, 1200);
-			Oberflaeche.panel_grafik.paintComponent(g);
-			texte.addAll(g.texte);
-		});
-		return texte;
+		return Aufzeichnung.texte(Oberflaeche.panel_grafik);
 	}
 
 	static String zahl(double wert, int nk) {

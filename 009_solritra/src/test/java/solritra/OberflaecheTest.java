@@ -1,5 +1,7 @@
 package solritra;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

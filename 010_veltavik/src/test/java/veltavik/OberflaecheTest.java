@@ -1,5 +1,7 @@
 package veltavik;
 
+import zenrito.Grafik.Aufzeichnung;
+
 import static org.junit.Assert.*;
 
 import zenrito.Dialog.Sprache;
@@ -78,7 +80,7 @@ public class OberflaecheTest {
 	/** der Wert, den die Ausgabeseite hinter der Beschriftung key zeigt */
 	private static String ausgabe(String key) throws Exception {
 		return im_edt(() -> {
-			List<String> t = Seite.texte();
+			List<String> t = Aufzeichnung.texte(Oberflaeche.panel_grafik);
 			return t.get(t.indexOf(Sprache.get_text(key)) + 1);
 		});
 	}

@@ -1,4 +1,4 @@
-package caltafen;
+package zenrito.Grafik;
 
 import java.awt.*;
 import java.awt.font.FontRenderContext;
@@ -14,29 +14,46 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Graphics2D auf ein Bild, das die Texte der Ausgabeseite mitschreibt. */
-class Aufzeichnung extends Graphics2D {
-	final List<String> texte = new ArrayList<>();
+import javax.swing.SwingUtilities;
+
+/** Graphics2D auf ein Bild, das die gezeichneten Texte der Ausgabeseite mitschreibt
+ *  (auch die rechtsbuendigen Zahlen, die als GlyphVector kommen). */
+public class Aufzeichnung extends Graphics2D {
+	public final List<String> texte = new ArrayList<>();
 	private final Graphics2D g;
 
-	Aufzeichnung(int breite, int hoehe) {
-		g = new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB).createGraphics();
+	public Aufzeichnung(int breite, int hoehe) { g = new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB).createGraphics(); }
+
+	/** Texte, die die Ausgabeseite beim Zeichnen schreibt (im EDT gezeichnet). */
+	public static List<String> texte(Panel_grafik_abstract seite) throws Exception {
+		Aufzeichnung g = new Aufzeichnung(1000, 1400);
+		if (SwingUtilities.isEventDispatchThread()) seite.paintComponent(g);
+		else SwingUtilities.invokeAndWait(() -> seite.paintComponent(g));
+		return g.texte;
 	}
 
 	public void drawString(String s, int x, int y) { texte.add(s); g.drawString(s, x, y); }
 	public void drawString(String s, float x, float y) { texte.add(s); g.drawString(s, x, y); }
 	public void drawString(AttributedCharacterIterator i, int x, int y) { g.drawString(i, x, y); }
 	public void drawString(AttributedCharacterIterator i, float x, float y) { g.drawString(i, x, y); }
-	public void drawGlyphVector(GlyphVector v, float x, float y) { g.drawGlyphVector(v, x, y); }
+	public void drawGlyphVector(GlyphVector v, float x, float y) {
+		StringBuilder s = new StringBuilder();
+		for (int code : v.getGlyphCodes(0, v.getNumGlyphs(), null))
+			for (char z = ' '; z < 0x100; z++)
+				if (v.getFont().createGlyphVector(v.getFontRenderContext(), new char[] { z }).getGlyphCode(0) == code) { s.append(z); break; }
+		texte.add(s.toString());
+		g.drawGlyphVector(v, x, y);
+	}
 	public Graphics create() { return g.create(); }
 	public void dispose() { }
+
 	public void draw(Shape s) { g.draw(s); }
 	public void fill(Shape s) { g.fill(s); }
 	public boolean drawImage(Image i, AffineTransform t, ImageObserver o) { return g.drawImage(i, t, o); }
 	public void drawImage(BufferedImage i, BufferedImageOp op, int x, int y) { g.drawImage(i, op, x, y); }
 	public void drawRenderedImage(RenderedImage i, AffineTransform t) { g.drawRenderedImage(i, t); }
 	public void drawRenderableImage(RenderableImage i, AffineTransform t) { g.drawRenderableImage(i, t); }
-	public boolean hit(Rectangle r, Shape s, boolean rand) { return g.hit(r, s, rand); }
+	public boolean hit(Rectangle r, Shape s, boolean onStroke) { return g.hit(r, s, onStroke); }
 	public GraphicsConfiguration getDeviceConfiguration() { return g.getDeviceConfiguration(); }
 	public void setComposite(Composite c) { g.setComposite(c); }
 	public void setPaint(Paint p) { g.setPaint(p); }
@@ -91,6 +108,6 @@ class Aufzeichnung extends Graphics2D {
 	public boolean drawImage(Image i, int x, int y, int w, int h, ImageObserver o) { return g.drawImage(i, x, y, w, h, o); }
 	public boolean drawImage(Image i, int x, int y, Color c, ImageObserver o) { return g.drawImage(i, x, y, c, o); }
 	public boolean drawImage(Image i, int x, int y, int w, int h, Color c, ImageObserver o) { return g.drawImage(i, x, y, w, h, c, o); }
-	public boolean drawImage(Image i, int x1, int y1, int x2, int y2, int u1, int v1, int u2, int v2, ImageObserver o) { return g.drawImage(i, x1, y1, x2, y2, u1, v1, u2, v2, o); }
-	public boolean drawImage(Image i, int x1, int y1, int x2, int y2, int u1, int v1, int u2, int v2, Color c, ImageObserver o) { return g.drawImage(i, x1, y1, x2, y2, u1, v1, u2, v2, c, o); }
+	public boolean drawImage(Image i, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2, int sy2, ImageObserver o) { return g.drawImage(i, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2, o); }
+	public boolean drawImage(Image i, int dx1, int dy1, int dx2, int dy2, int sx1, int sy1, int sx2, int sy2, Color c, ImageObserver o) { return g.drawImage(i, dx1, dy1, dx2, dy2, sx1, sy1, sx2, sy2, c, o); }
 }
