@@ -1,11 +1,11 @@
 package evbezo;
 
+import zenrito.gui.Applet_fenster;
+
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 
 import javax.swing.JApplet;
 import javax.swing.JButton;
@@ -20,18 +20,7 @@ public class applet_evbezo extends JApplet
 
 	public static void main(String[] args)
 		{
-		final applet_evbezo applet = new applet_evbezo();
-		applet.init();
-		applet.start();
-		JFrame fenster = new JFrame();
-		fenster.setContentPane(applet);
-		fenster.setSize(400, 100);
-		fenster.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-		fenster.addWindowListener(new WindowAdapter()
-		{ public void windowClosed(WindowEvent e)
-		{	applet.destroy();
-		}});
-		fenster.setVisible(true);
+		Applet_fenster.zeigen(new applet_evbezo());
 		}
 
 	public void destroy()
