@@ -761,7 +761,7 @@ public class Daten  {
      fw.file_close();
 
      set_data();              // Daten in die Oberflaeche uebertragen
-     lesen=0;
+     lesen=1;
    }
 
    public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe) {
