@@ -1,5 +1,7 @@
 package pelsalin;
 
+import static zenrito.Grafik.Aufzeichnung.zahl;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.*;
@@ -10,9 +12,7 @@ import java.awt.event.FocusListener;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Field;
-import java.text.NumberFormat;
 import java.util.List;
-import java.util.Locale;
 
 import javax.swing.SwingUtilities;
 
@@ -144,10 +144,4 @@ public class OberflaecheTest {
 		return g.texte;
 	}
 
-	static String zahl(double wert, int nk) {
-		NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
-		f.setMinimumFractionDigits(nk);
-		f.setMaximumFractionDigits(nk);
-		return f.format(wert);
-	}
 }

@@ -1,5 +1,7 @@
 package belreria;
 
+import static zenrito.Grafik.Aufzeichnung.zahl;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +13,9 @@ import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.Locale;
 
 import javax.swing.JApplet;
 import javax.swing.JButton;
@@ -318,10 +318,4 @@ public class OberflaecheTest {
     return Aufzeichnung.texte(Oberflaeche.panel_grafik);
   }
 
-  static String zahl(double wert, int nk) {
-    NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
-    f.setMinimumFractionDigits(nk);
-    f.setMaximumFractionDigits(nk);
-    return f.format(wert);
-  }
 }

@@ -1,5 +1,7 @@
 package fenterio;
 
+import static zenrito.Grafik.Aufzeichnung.zahl;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.*;
@@ -9,9 +11,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.text.NumberFormat;
 import java.util.List;
-import java.util.Locale;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -176,10 +176,4 @@ public class OberflaecheTest {
 		return Aufzeichnung.texte(Oberflaeche.panel_grafik);
 	}
 
-	static String zahl(double wert, int nk) {
-		NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
-		f.setMinimumFractionDigits(nk);
-		f.setMaximumFractionDigits(nk);
-		return f.format(wert);
-	}
 }

@@ -1,5 +1,7 @@
 package solritra;
 
+import static zenrito.Grafik.Aufzeichnung.zahl;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.assertEquals;
@@ -11,8 +13,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.text.NumberFormat;
-import java.util.Locale;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -159,12 +159,6 @@ public class OberflaecheTest {
 		});
 	}
 
-	static String zahl(double wert, int nk) {
-		NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
-		f.setMinimumFractionDigits(nk);
-		f.setMaximumFractionDigits(nk);
-		return f.format(wert);
-	}
 
 	static void edt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);

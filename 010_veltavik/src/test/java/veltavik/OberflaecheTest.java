@@ -1,5 +1,7 @@
 package veltavik;
 
+import static zenrito.Grafik.Aufzeichnung.zahl;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.*;
@@ -11,9 +13,7 @@ import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
-import java.text.NumberFormat;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import javax.swing.JLabel;
@@ -85,12 +85,6 @@ public class OberflaecheTest {
 		});
 	}
 
-	private static String zahl(double wert, int nk) {
-		NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
-		f.setMinimumFractionDigits(nk);
-		f.setMaximumFractionDigits(nk);
-		return f.format(wert);
-	}
 
 	@Test
 	public void t1_start_zeigt_das_ergebnis_der_standardeingabe() throws Exception {

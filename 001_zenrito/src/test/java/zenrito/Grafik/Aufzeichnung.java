@@ -10,8 +10,10 @@ import java.awt.image.ImageObserver;
 import java.awt.image.RenderedImage;
 import java.awt.image.renderable.RenderableImage;
 import java.text.AttributedCharacterIterator;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.SwingUtilities;
@@ -30,6 +32,14 @@ public class Aufzeichnung extends Graphics2D {
 		if (SwingUtilities.isEventDispatchThread()) seite.paintComponent(g);
 		else SwingUtilities.invokeAndWait(() -> seite.paintComponent(g));
 		return g.texte;
+	}
+
+	/** Zahl so, wie die Ausgabeseite sie schreibt (deutsch, nk Nachkommastellen). */
+	public static String zahl(double wert, int nk) {
+		NumberFormat f = NumberFormat.getInstance(Locale.GERMAN);
+		f.setMinimumFractionDigits(nk);
+		f.setMaximumFractionDigits(nk);
+		return f.format(wert);
 	}
 
 	public void drawString(String s, int x, int y) { texte.add(s); g.drawString(s, x, y); }
