@@ -1,5 +1,7 @@
 package pelsalin;
 
+import zenrito.Editor.Eingabe;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -7,11 +9,8 @@ import zenrito.Grafik.Aufzeichnung;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -125,16 +124,11 @@ public class OberflaecheTest {
 
 	// Eingabe wie vom Benutzer: Text, Enter, Fokus verlassen (das Panel feuert "grafik")
 	static void eingeben(String feld, String wert) throws Exception {
-		Double_Editor ed = editor(feld);
-		ed.setText(wert);
-		ed.postActionEvent();
-		for (FocusListener l : ed.getFocusListeners()) l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
+		Eingabe.eingeben(Oberflaeche.panel_kriechen, feld, wert);
 	}
 
 	static Double_Editor editor(String feld) throws Exception {
-		Field f = Panel_kriechen.class.getDeclaredField(feld);
-		f.setAccessible(true);
-		return (Double_Editor) f.get(Oberflaeche.panel_kriechen);
+		return Eingabe.feld(Oberflaeche.panel_kriechen, feld);
 	}
 
 	// Texte der Ausgabeseite, wie Panel_grafik sie zeichnet

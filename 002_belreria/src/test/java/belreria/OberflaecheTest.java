@@ -1,5 +1,7 @@
 package belreria;
 
+import static zenrito.Editor.Eingabe.*;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import static org.junit.Assert.assertEquals;
@@ -8,11 +10,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Graphics2D;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
@@ -283,16 +282,6 @@ public class OberflaecheTest {
     });
   }
 
-  /** Eingabe wie vom Benutzer: Text, Enter, Fokus verlassen (das Panel feuert "grafik") */
-  static void eingeben(JComponent panel, String feld, String wert) throws Exception {
-    Double_Editor ed = editor(panel, feld);
-    SwingUtilities.invokeAndWait(() -> {
-      ed.setText(wert);
-      ed.postActionEvent();
-      for (FocusListener l : ed.getFocusListeners()) l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
-    });
-  }
-
   /** Zelle der Stahllagen bearbeiten: Text, Enter */
   static void zelle(int zeile, int spalte, String wert) throws Exception {
     JTable t = Oberflaeche.panel_stahllagen.t_tabelle;
@@ -309,9 +298,7 @@ public class OberflaecheTest {
   }
 
   static Double_Editor editor(JComponent panel, String name) throws Exception {
-    Field f = panel.getClass().getDeclaredField(name);
-    f.setAccessible(true);
-    return (Double_Editor) f.get(panel);
+    return feld(panel, name);
   }
 
   static List<String> texte() throws Exception {

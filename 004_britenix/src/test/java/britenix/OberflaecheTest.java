@@ -1,5 +1,7 @@
 package britenix;
 
+import static zenrito.Editor.Eingabe.*;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -8,10 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.swing.SwingUtilities;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import zenrito.Editor.Double_Editor;
 
 /**
  * Mauerwerk genauer Nachweis, bedient wie vom Benutzer: Eingaben in den Panels der
@@ -161,19 +159,6 @@ public class OberflaecheTest {
 			tabelle.tm_tabelle.setValueAt("" + lf, z, 1);
 			tabelle.tm_tabelle.setValueAt(Lasten1_daten.liste_lasttyp[typ], z, 3);
 			tabelle.tm_tabelle.setValueAt("" + last, z, 4);
-		});
-	}
-
-	// Eingabe wie ein Benutzer: Text, Enter, Feld verlassen
-	static void eingeben(Object panel, String name, String text) throws Exception {
-		Field f = panel.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		Double_Editor ed = (Double_Editor) f.get(panel);
-		edt(() -> {
-			ed.setText(text);
-			ed.postActionEvent();
-			for (FocusListener l : ed.getFocusListeners())
-				l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
 		});
 	}
 

@@ -1,5 +1,7 @@
 package caltafen;
 
+import static zenrito.Editor.Eingabe.*;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -9,10 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import zenrito.Editor.Double_Editor;
 import zenrito.Mathe.Mathe;
 import zenrito.Mauerwerk.Caltafen;
 
@@ -196,26 +194,9 @@ public class OberflaecheTest {
 		return p.jTextArea.getText();
 	}
 
-	static Object feld(Object panel, String name) throws Exception {
-		Field f = panel.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(panel);
-	}
-
 	static void waehlen(Object panel, String name, int index) throws Exception {
 		JComboBox<?> box = (JComboBox<?>) feld(panel, name);
 		edt(() -> box.setSelectedIndex(index));
-	}
-
-	// Eingabe wie ein Benutzer: Text, Enter, Feld verlassen
-	static void eingeben(Object panel, String name, String text) throws Exception {
-		Double_Editor ed = (Double_Editor) feld(panel, name);
-		edt(() -> {
-			ed.setText(text);
-			ed.postActionEvent();
-			for (FocusListener l : ed.getFocusListeners())
-				l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
-		});
 	}
 
 

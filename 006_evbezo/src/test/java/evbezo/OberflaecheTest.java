@@ -1,14 +1,13 @@
 package evbezo;
 
+import static zenrito.Editor.Eingabe.*;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.*;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,37 +56,7 @@ public class OberflaecheTest {
 
 	/** Malt die Ausgabeseite in eine Aufzeichnung und gibt die gezeichneten Texte zurueck. */
 	static List<String> ausgabe() throws Exception {
-		List<String> texte = new ArrayList<>();
-		edt(() -> {
-			Aufzeichnung a = new Aufzeichnung(Oberflaeche.panel_grafik.getWidth(), Oberflaeche.panel_grafik.getHeight());
-			Oberflaeche.panel_grafik.paintComponent(a);
-			texte.addAll(a.texte);
-		});
-		return texte;
-	}
-
-	static <T extends Component> List<T> teile(Container c, Class<T> art) {
-		List<T> liste = new ArrayList<>();
-		for (Component k : c.getComponents()) {
-			if (art.isInstance(k)) liste.add(art.cast(k));
-			if (k instanceof Container) liste.addAll(teile((Container) k, art));
-		}
-		return liste;
-	}
-
-	static void knopf(Container c, String text) throws Exception {
-		for (AbstractButton b : teile(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getToolTipText())) { edt(b::doClick); return; }
-		fail("kein Knopf " + text);
-	}
-
-	/** Eingabe in ein Feld wie ein Benutzer: Text, Enter, Feld verlassen. */
-	static void eingeben(JTextField feld, String text) throws Exception {
-		edt(() -> {
-			feld.setText(text);
-			feld.postActionEvent();
-			for (FocusListener l : feld.getFocusListeners()) l.focusLost(new FocusEvent(feld, FocusEvent.FOCUS_LOST));
-		});
+		return Aufzeichnung.texte(Oberflaeche.panel_grafik);
 	}
 
 	/** N, Mx, My in die Maske Belastung. */

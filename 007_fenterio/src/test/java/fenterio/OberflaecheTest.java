@@ -1,5 +1,7 @@
 package fenterio;
 
+import static zenrito.Editor.Eingabe.*;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -7,10 +9,7 @@ import zenrito.Grafik.Aufzeichnung;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -140,17 +139,6 @@ public class OberflaecheTest {
 		assertEquals(v_ed, Oberflaeche.data.data.v_ed, 1e-9);
 	}
 
-	// Eingabe wie vom Benutzer: Text, Enter, Fokus verlassen (das Panel feuert "grafik")
-	static void eingeben(JComponent panel, String feld, String wert) throws Exception {
-		Double_Editor ed = editor(panel, feld);
-		SwingUtilities.invokeAndWait(() -> {
-			ed.setText(wert);
-			ed.postActionEvent();
-			for (FocusListener l : ed.getFocusListeners()) l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
-		});
-		SwingUtilities.invokeAndWait(() -> { });                     // das angestossene Neuzeichnen abwarten
-	}
-
 	static void waehlen(JComponent panel, String feld, int nr) throws Exception {
 		JComboBox<?> cb = combo(panel, feld);
 		SwingUtilities.invokeAndWait(() -> cb.setSelectedIndex(nr));
@@ -163,12 +151,6 @@ public class OberflaecheTest {
 
 	static JComboBox<?> combo(JComponent panel, String feld) throws Exception {
 		return (JComboBox<?>) feld(panel, feld);
-	}
-
-	static Object feld(JComponent panel, String name) throws Exception {
-		Field f = panel.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(panel);
 	}
 
 	// Texte aller Seiten der Ausgabe, wie Panel_grafik sie zeichnet

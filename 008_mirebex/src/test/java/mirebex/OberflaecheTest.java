@@ -1,5 +1,7 @@
 package mirebex;
 
+import zenrito.Editor.Eingabe;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -7,10 +9,7 @@ import zenrito.Grafik.Aufzeichnung;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -131,13 +130,7 @@ public class OberflaecheTest {
 
 	// Eingabe wie vom Benutzer: Text, Enter, Fokus verlassen (das Panel feuert "grafik")
 	static void eingeben(String feld, String wert) throws Exception {
-		Double_Editor ed = editor(feld);
-		SwingUtilities.invokeAndWait(() -> {
-			ed.setText(wert);
-			ed.postActionEvent();
-			for (FocusListener l : ed.getFocusListeners()) l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
-		});
-		SwingUtilities.invokeAndWait(() -> { });                     // das angestossene Neuzeichnen abwarten
+		Eingabe.eingeben(Oberflaeche.panel_kellerwand, feld, wert);
 	}
 
 	static void waehlen(int nr) throws Exception {
@@ -155,9 +148,7 @@ public class OberflaecheTest {
 	}
 
 	static Object feld(String name) throws Exception {
-		Field f = Panel_kellerwand.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(Oberflaeche.panel_kellerwand);
+		return Eingabe.feld(Oberflaeche.panel_kellerwand, name);
 	}
 
 	// Texte der Ausgabeseite, wie Panel_grafik sie zeichnet

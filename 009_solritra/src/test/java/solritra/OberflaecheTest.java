@@ -1,5 +1,7 @@
 package solritra;
 
+import static zenrito.Editor.Eingabe.*;
+
 import static zenrito.Grafik.Aufzeichnung.zahl;
 
 import zenrito.Grafik.Aufzeichnung;
@@ -9,10 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import zenrito.Editor.Double_Editor;
 import zenrito.Lasten.Lf_kombi;
 
 /**
@@ -144,19 +142,6 @@ public class OberflaecheTest {
 					((JButton) c).doClick();
 		});
 		return p.jTextArea.getText();
-	}
-
-	// Eingabe wie ein Benutzer: Text, Enter, Feld verlassen
-	static void eingeben(Object panel, String name, String text) throws Exception {
-		Field f = panel.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		Double_Editor ed = (Double_Editor) f.get(panel);
-		edt(() -> {
-			ed.setText(text);
-			ed.postActionEvent();
-			for (FocusListener l : ed.getFocusListeners())
-				l.focusLost(new FocusEvent(ed, FocusEvent.FOCUS_LOST));
-		});
 	}
 
 

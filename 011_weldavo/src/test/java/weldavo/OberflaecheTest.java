@@ -1,15 +1,14 @@
 package weldavo;
 
+import static zenrito.Editor.Eingabe.*;
+
 import zenrito.Grafik.Aufzeichnung;
 
 import static org.junit.Assert.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -62,37 +60,7 @@ public class OberflaecheTest {
 
 	/** Malt die Ausgabeseite in eine Aufzeichnung und gibt die gezeichneten Texte zurueck. */
 	static List<String> ausgabe() throws Exception {
-		List<String> texte = new ArrayList<>();
-		edt(() -> {
-			Aufzeichnung a = new Aufzeichnung(Oberflaeche.panel_grafik.getWidth(), Oberflaeche.panel_grafik.getHeight());
-			Oberflaeche.panel_grafik.paintComponent(a);
-			texte.addAll(a.texte);
-		});
-		return texte;
-	}
-
-	static <T extends Component> List<T> teile(Container c, Class<T> art) {
-		List<T> liste = new ArrayList<>();
-		for (Component k : c.getComponents()) {
-			if (art.isInstance(k)) liste.add(art.cast(k));
-			if (k instanceof Container) liste.addAll(teile((Container) k, art));
-		}
-		return liste;
-	}
-
-	static void knopf(Container c, String text) throws Exception {
-		for (AbstractButton b : teile(c, AbstractButton.class))
-			if (text.equals(b.getText()) || text.equals(b.getToolTipText())) { edt(b::doClick); return; }
-		fail("kein Knopf " + text);
-	}
-
-	/** Eingabe in ein Feld wie ein Benutzer: Text, Enter, Feld verlassen. */
-	static void eingeben(JTextField feld, String text) throws Exception {
-		edt(() -> {
-			feld.setText(text);
-			feld.postActionEvent();
-			for (FocusListener l : feld.getFocusListeners()) l.focusLost(new FocusEvent(feld, FocusEvent.FOCUS_LOST));
-		});
+		return Aufzeichnung.texte(Oberflaeche.panel_grafik);
 	}
 
 	/** Zellen der Tabelle wie mit dem Zelleneditor fuellen: je Zeile Position, Typ, Text. */
