@@ -261,12 +261,7 @@ public class Oberflaeche extends JFrame {
             Meldung.fehler_meldung(Sprache.get_text("meld_4"));
             return;
         }
-        daten_datei          = datei_abfrage.get_dateiname_komplett();
-        daten_datei_kurz     = datei_abfrage.get_dateiname();
-        daten_datei_ohne_ext = datei_abfrage.get_dateiname_ohne_extension();
-
-        panel_status.set_datei(daten_datei);
-        grafik.set_dateiname(daten_datei);   // wegen Tabellenueberschrift
+        set_datei();
         speichern();
     }
 
@@ -280,12 +275,7 @@ public class Oberflaeche extends JFrame {
         int fehler = datei_abfrage.datei_abfragen(0);
         if (fehler > 0) return;
 
-        daten_datei          = datei_abfrage.get_dateiname_komplett();
-        daten_datei_kurz     = datei_abfrage.get_dateiname();
-        daten_datei_ohne_ext = datei_abfrage.get_dateiname_ohne_extension();
-
-        panel_status.set_datei(daten_datei);
-        grafik.set_dateiname(daten_datei);   // wegen Tabellenueberschrift
+        set_datei();
         lesen();
     }
 
@@ -299,13 +289,19 @@ public class Oberflaeche extends JFrame {
         if (check_login() == false) return;
         int fehler = datei_abfrage.datei_abfragen(2);
         if (fehler > 0) return;
+        set_datei();
+        speichern();
+    }
+
+    // Dateibenennung mit komplettem Namen (mit extension) und Pfad
+    private static void set_datei()
+    {
         daten_datei          = datei_abfrage.get_dateiname_komplett();
         daten_datei_kurz     = datei_abfrage.get_dateiname();
         daten_datei_ohne_ext = datei_abfrage.get_dateiname_ohne_extension();
 
         panel_status.set_datei(daten_datei);
         grafik.set_dateiname(daten_datei);   // wegen Tabellenueberschrift
-        speichern();
     }
 
     public static void drucken() {

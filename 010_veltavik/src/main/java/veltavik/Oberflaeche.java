@@ -287,13 +287,7 @@ public class Oberflaeche extends JFrame
 			Meldung.fehler_meldung(Sprache.get_text("meld_4"));
 			return;
 		}
-		//... Dateibenennung mit komplettem Namen (mit Extension) und Pfad
-		daten_datei = Dateidialog.get_dateiname_komplett();
-		daten_datei_kurz = Dateidialog.get_dateiname();
-		daten_datei_ohne_ext = Dateidialog.get_dateiname_ohne_extension();
-
-		panel_status.set_datei(daten_datei);
-		Grafik.set_dateiname(daten_datei);   // wegen Kopfzeile
+		set_datei();
 		speichern();
 	}
 
@@ -307,13 +301,7 @@ public class Oberflaeche extends JFrame
 		}
 
 		if (Dateidialog.datei_abfragen(0) > 0) return;
-		//... Dateibenennung mit komplettem Namen (mit Extension) und Pfad
-		daten_datei = Dateidialog.get_dateiname_komplett();
-		daten_datei_kurz = Dateidialog.get_dateiname();
-		daten_datei_ohne_ext = Dateidialog.get_dateiname_ohne_extension();
-
-		panel_status.set_datei(daten_datei);
-		Grafik.set_dateiname(daten_datei);   // wegen Kopfzeile
+		set_datei();
 		lesen();
 	}
 
@@ -328,14 +316,19 @@ public class Oberflaeche extends JFrame
 	{
 		if (! check_login()) return;
 		if (Dateidialog.datei_abfragen(2) > 0) return;
-		//... Dateibenennung mit komplettem Namen (mit Extension) und Pfad
+		set_datei();
+		speichern();
+	}
+
+	// Dateibenennung mit komplettem Namen (mit extension) und Pfad
+	private static void set_datei()
+	{
 		daten_datei = Dateidialog.get_dateiname_komplett();
 		daten_datei_kurz = Dateidialog.get_dateiname();
 		daten_datei_ohne_ext = Dateidialog.get_dateiname_ohne_extension();
 
 		panel_status.set_datei(daten_datei);
 		Grafik.set_dateiname(daten_datei);   // wegen Kopfzeile
-		speichern();
 	}
 
 	public static void drucken()
