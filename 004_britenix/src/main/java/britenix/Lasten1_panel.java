@@ -303,6 +303,8 @@ public class Lasten1_panel extends JPanel
 	// Button 'Zeile löschen'
 	void button_zeile_loeschen_actionPerformed(ActionEvent e)
 		{
+		if( t_tabelle.isEditing() )
+			t_tabelle.getCellEditor().stopCellEditing();
 		int zeile = t_tabelle.getSelectedRow();
 		int anz = t_tabelle.getSelectedRowCount();
 		if( anz > 0 )
@@ -329,6 +331,8 @@ public class Lasten1_panel extends JPanel
 	// Button 'Tabelle löschen'
 	void button_tabelle_loeschen_actionPerformed(ActionEvent e)
 		{
+		if( t_tabelle.isEditing() )
+			t_tabelle.getCellEditor().stopCellEditing();
 		tm_tabelle.tabelle_loeschen();
 		}
 

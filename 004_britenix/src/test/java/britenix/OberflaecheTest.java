@@ -125,6 +125,22 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void lastentabelle_zeile_loeschen_waehrend_eine_zelle_bearbeitet_wird() throws Exception {
+		lastentabelle();
+		zeile(2, 0, 100);
+		// ein Klick auf den Lasttyp der letzten Zeile oeffnet den Editor, dann "Zeilen loeschen"
+		edt(() -> {
+			tabelle.t_tabelle.editCellAt(3, 3);
+			tabelle.t_tabelle.setRowSelectionInterval(3, 3);
+			tabelle.btnZeilenLschen.doClick();
+			tabelle.t_tabelle.editCellAt(0, 4);
+		});
+		eingeben(tabelle.data.d_edit, "600");
+		// Vx = 600 statt 500: N,Ed oben = 1,35*(600 + 130) = 985,5
+		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(985.5, 1)));
+	}
+
+	@Test
 	public void datei_speichern_und_lesen() throws Exception {
 		lastentabelle();
 		eingeben(oberflaeche.panel_geometrie, "ed_lhoehe", "3.0");
