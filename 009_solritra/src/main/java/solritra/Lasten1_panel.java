@@ -295,6 +295,8 @@ public class Lasten1_panel extends JPanel
     //Lastzeile loeschen
     void button_zeile_loeschen_actionPerformed(ActionEvent e)
     {
+    	if (t_tabelle.isEditing())
+    		t_tabelle.getCellEditor().stopCellEditing();
     	int zeile = t_tabelle.getSelectedRow();	//erste markiert Zeile
     	int anz = t_tabelle.getSelectedRowCount();	//Anzahl markierter Zeilen
     	if (anz > 0)
@@ -323,6 +325,8 @@ public class Lasten1_panel extends JPanel
     //Tabelle loeschen
     void button_tabelle_loeschen_actionPerformed(ActionEvent e)
     {
+    	if (t_tabelle.isEditing())
+    		t_tabelle.getCellEditor().stopCellEditing();
         tm_tabelle.tabelle_loeschen();
     }
 

@@ -116,6 +116,20 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void lastentabelle_zeile_loeschen_waehrend_eine_zelle_bearbeitet_wird() throws Exception {
+		// ein Klick auf den Lasttyp der Nutzlastzeile oeffnet den Editor, dann "Zeilen loeschen"
+		edt(() -> {
+			tabelle.t_tabelle.editCellAt(1, 3);
+			tabelle.t_tabelle.setRowSelectionInterval(1, 1);
+			tabelle.btnZeilenLschen.doClick();
+			tabelle.t_tabelle.editCellAt(0, 4);
+		});
+		eingeben(tabelle.data.d_edit, "800");
+		// nur noch LF 1 mit Vx = 800: N,Ed oben = 1,35*800 = 1080,0
+		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(1080.0, 1)));
+	}
+
+	@Test
 	public void datei_speichern_und_lesen() throws Exception {
 		eingeben(oberflaeche.panel_geometrie, "ed_lhoehe", "3.0");
 		edt(() -> tabelle.tm_tabelle.setValueAt("300.0", 1, 4));
