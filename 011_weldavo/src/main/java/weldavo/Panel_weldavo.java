@@ -45,7 +45,8 @@ public Panel_weldavo()
 				{
 				public void ancestorAdded(AncestorEvent event)
 					{
-					t_tabelle.setRowSelectionInterval(0,0);
+					if (t_tabelle.getRowCount() > 0)
+						t_tabelle.setRowSelectionInterval(0,0);
 					}
 				public void ancestorMoved(AncestorEvent event){}
 				public void ancestorRemoved(AncestorEvent event){}

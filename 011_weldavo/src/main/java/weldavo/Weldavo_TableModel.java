@@ -263,6 +263,7 @@ public void tabelle_ausgeben()
 				}
 			}
 		}
+	fireTableDataChanged();
 	}
 
 //**kopieren

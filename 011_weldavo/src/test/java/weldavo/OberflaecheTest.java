@@ -20,7 +20,9 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Position;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -185,6 +187,30 @@ public class OberflaecheTest {
 		assertEquals(3, Oberflaeche.panel_weldavo.t_tabelle.getRowCount());
 		assertEquals(1, d.anz_komma);
 		assertTrue(ausgabe().containsAll(Arrays.asList("POSITION 3", "7,0", "POSITION 4", "2,0")));
+		Oberflaeche.daten_datei = "";
+	}
+
+	@Test
+	public void leere_tabelle_eingabe_und_lesen_zeigt_die_zeilen() throws Exception {
+		File datei = File.createTempFile("weldavo", ".cal");
+		datei.deleteOnExit();
+		tabelle(1, "R", "2", 1, "R", "3");
+		Oberflaeche.daten_datei = datei.getPath();
+		edt(Oberflaeche::datei_speichern);
+		knopf(Oberflaeche.panel_weldavo, "Tabelle löschen");
+		// "Einstellungen", dann "Eingabe" im Baum; ein Fehler beim Zeigen der Tabelle kommt spaeter im EDT
+		Throwable[] fehler = new Throwable[1];
+		edt(() -> Thread.currentThread().setUncaughtExceptionHandler((th, e) -> fehler[0] = e));
+		JTree baum = teile(fenster, JTree.class).get(0);
+		for (String punkt : new String[] { "Einstellungen", "Eingabe" })
+			edt(() -> baum.setSelectionPath(baum.getNextMatch(punkt, 0, Position.Bias.Forward)));
+		edt(() -> Thread.currentThread().setUncaughtExceptionHandler(null));
+		assertNull(fehler[0]);
+		edt(Oberflaeche::lesen);
+		edt(() -> { });                      // das Neuzeichnen abwarten
+		// die zwei Zeilen der Datei stehen sichtbar in der Tabelle
+		JTable t = Oberflaeche.panel_weldavo.t_tabelle;
+		assertEquals(2 * t.getRowHeight(), t.getHeight());
 		Oberflaeche.daten_datei = "";
 	}
 
