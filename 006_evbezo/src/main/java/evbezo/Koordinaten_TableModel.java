@@ -187,6 +187,7 @@ public class Koordinaten_TableModel extends AbstractTableModel
         }
       }
     }
+    fireTableDataChanged();
   }
   //--------------------------------------------------------------------
   public void kopieren( int zeile, int anz )

@@ -217,6 +217,8 @@ public class Koordinaten_panel extends JPanel {
           data.v_xx.add(Profil.get_px(i));
           data.v_yy.add(Profil.get_py(i));
         }
+        data.re_bb = ed_bb.getValue();
+        data.re_hh = ed_hh.getValue();
         set_data(data);
 
       }
@@ -259,6 +261,8 @@ public class Koordinaten_panel extends JPanel {
         data.v_nr.add(4);
         data.v_xx.add(0.);
         data.v_yy.add((double) ed_hh.getValue());
+        data.re_bb = ed_bb.getValue();
+        data.re_hh = ed_hh.getValue();
         set_data(data);
       }
     });

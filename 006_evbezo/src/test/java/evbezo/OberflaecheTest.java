@@ -127,6 +127,21 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void rechteck_in_die_leere_tabelle_und_ein_zweites_mal() throws Exception {
+		Koordinaten_panel p = Oberflaeche.panel_koordinaten;
+		edt(() -> Oberflaeche.data = new Daten());     // Daten wie beim Start
+		edt(p.button_tabelle_loeschen::doClick);
+		rechteck("0,25", "0,45");
+		edt(() -> { });                      // das Neuzeichnen abwarten
+		// die Tabelle zeigt ihre vier Zeilen
+		assertEquals(4 * p.t_tabelle.getRowHeight(), p.t_tabelle.getHeight());
+		// der zweite Klick nimmt wieder die eingegebenen 0,25 x 0,45
+		edt(p.btn_rechteck_einf::doClick);
+		assertEquals(Arrays.asList(0.0, 0.25, 0.25, 0.0), p.get_data().v_xx);
+		assertEquals(Arrays.asList(0.0, 0.0, 0.45, 0.45), p.get_data().v_yy);
+	}
+
+	@Test
 	public void lasten_normalkraft_und_momente() throws Exception {
 		rechteck("0,3", "0,5");
 		lasten("-300", "0", "0");
