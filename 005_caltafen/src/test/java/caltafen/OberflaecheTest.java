@@ -120,6 +120,14 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void schwelle_mauerwerk_laesst_das_material_der_wand() throws Exception {
+		waehlen(oberflaeche.panel_tf_schwelle, "cb_schwelle", 1);
+		waehlen(oberflaeche.panel_tf_schwelle, "cb_schwelle", 2);
+		// Wand SFK 12 (f,st = 1,25*12 = 15), NM II (f,m = 2,5): f,k = 0,69*15^0,585*2,5^0,162 = 3,902
+		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(0.69 * Math.pow(15, 0.585) * Math.pow(2.5, 0.162), 3)));
+	}
+
+	@Test
 	public void schwelle_last_ausserhalb() throws Exception {
 		eingeben(oberflaeche.panel_tf_geometrie, "ed_lastex", "0.05");
 		// |ex - e_s| + b1/2 = 0,03 + 0,10 > b_s/2

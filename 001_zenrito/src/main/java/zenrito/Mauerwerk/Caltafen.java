@@ -164,7 +164,7 @@ public class Caltafen extends Mw {
 			int sf_alt=get_sf();
 			int mg_alt=get_mg();
 			int styp_alt=get_steintyp();
-			get_material_kenn();	
+			int kenn_alt = get_material_kenn();	
 			set_material_kenn(0);
 			set_steintyp(styp_s);
 			set_sf(sf_s); set_mg(mg_s);
@@ -176,7 +176,7 @@ public class Caltafen extends Mw {
 			set_steintyp(styp_alt);
 			set_sf(sf_alt);
 			set_mg(mg_alt);
-			set_material_kenn(1);
+			set_material_kenn(kenn_alt);
 			// Wegfallende Last
 			delta_fed = (mw_shoehe*mw_sbreite*mw_l1_s*wandgewicht*gamma_g)
 						+mw_randab_o*mw_sbreite*(mw_l1_s-mw_l1)*wandgewicht*gamma_g;
