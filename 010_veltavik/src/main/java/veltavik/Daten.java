@@ -494,6 +494,9 @@ public class Daten {
 	    fw.write_text("%Belastungsdauer%");
 	    fw.write_int(data.bel_dauer);
 	    
+	    fw.write_text("%Rissschnittgroessen%");
+	    fw.write_int(data.r_modus);
+	    
 	    fw.write_text("%Normalkraft%");
 	    fw.write_double(3,data.ned);
 	    
@@ -577,6 +580,9 @@ public class Daten {
 		    
 		    if (txt.compareTo("%Belastungsdauer%") ==0) 
 		    	data.bel_dauer=fw.read_int();
+		    
+		    if (txt.compareTo("%Rissschnittgroessen%") ==0) 
+		    	data.r_modus=fw.read_int();
 		    
 		    if (txt.compareTo("%Normalkraft%") ==0) 
 		    	data.ned=fw.read_double();

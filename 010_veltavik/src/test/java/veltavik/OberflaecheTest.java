@@ -143,4 +143,18 @@ public class OberflaecheTest {
 		assertEquals(0.0048736, Oberflaeche.data.data.calw, 1e-7);
 		assertEquals("0,005", ausgabe("cal_w"));
 	}
+
+	@Test
+	public void t5_speichern_und_lesen_behaelt_die_rissschnittgroessen() throws Exception {
+		start();
+		File datei = File.createTempFile("veltavik", ".rb");
+		datei.deleteOnExit();
+		Oberflaeche.daten_datei = datei.getPath();
+		im_edt(() -> { Oberflaeche.panel_rissbreite.cb_rissber.setSelectedIndex(1); return null; });   // Exzentrizität
+		im_edt(() -> { Oberflaeche.datei_speichern(); return null; });
+		im_edt(() -> { Oberflaeche.panel_rissbreite.cb_rissber.setSelectedIndex(0); return null; });
+		im_edt(() -> { Oberflaeche.lesen(); return null; });
+		assertEquals(1, (int) im_edt(() -> Oberflaeche.panel_rissbreite.cb_rissber.getSelectedIndex()));
+		assertEquals(Oberflaeche.data.data.liste_rissberechnung[1], ausgabe("ber_riss"));
+	}
 }
