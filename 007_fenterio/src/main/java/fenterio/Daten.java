@@ -342,7 +342,7 @@ public class Daten {
 			Grafik.set_color(col3);
 			y1 = Grafik.check_y(2.0);
 			Grafik.textf(font_h, font_fett, "Nicht zulässig, da v,Ed > v,Rd,max!",  x0, y1) ;  
-		}if(data.v_ed < data.v_rdct){
+		}else if(data.v_ed < data.v_rdct){
 			Grafik.set_color(col2);
 			y1 = Grafik.check_y(2.0);
 			Grafik.textf(font_h, font_fett, "Keine Querkraftbewehrung erforderlich.",  x0, y1) ;  

@@ -87,7 +87,9 @@ public class OberflaecheTest {
 		assertEquals(1.4 * d.v_rdct, d.v_rdmax, 1e-9);
 		assertTrue(d.v_ed > d.v_rdmax);
 		assertEquals(1101, d.error);
-		assertTrue(seite().contains("Nicht zul\u00e4ssig, da v,Ed > v,Rd,max!"));
+		List<String> seite = seite();
+		assertTrue(seite.contains("Nicht zul\u00e4ssig, da v,Ed > v,Rd,max!"));
+		assertFalse(seite.contains("Erf. Anzahl Querkraftbewehrungslagen (-)"));   // keine Bewehrungszeilen danach
 	}
 
 	@Test
