@@ -453,8 +453,8 @@ public class Daten {
 			y1 = Grafik.check_y(1.0);
 			Grafik.set_color(col4);
 			Grafik.textf(font_h, font_art, "Faktor k für den Momentenanteil (-)",  x0, y1) ;  
-			Grafik.text_double(data.get_kz(), nk4, x8, y1) ;  
-			Grafik.text_double(data.get_ky(), nk4, x12, y1) ;  
+			Grafik.text_double(data.get_ky(), nk4, x8, y1) ;  
+			Grafik.text_double(data.get_kz(), nk4, x12, y1) ;  
 			
 			y1 = Grafik.check_y(1.0);
 			Grafik.set_color(col4);

@@ -121,6 +121,15 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void faktor_k_steht_unter_der_achse_seines_moments() throws Exception {
+		waehlen(Oberflaeche.panel_faktor_beta, "cb_faktor_beta", 2);     // beta aus M,Ed berechnen
+		List<String> seite = seite();
+		int i = seite.indexOf("Faktor k f\u00fcr den Momentenanteil (-)");
+		// um die y-Achse k,y wie in der Rechnung mit M,Edy: k(0,30/0,40) = 0,525; um die z-Achse k(0,40/0,30) = 0,60 + 0,1/3
+		assertEquals(List.of(zahl(0.525, 4), zahl(0.6 + 0.1 / 3, 4)), seite.subList(i + 1, i + 3));
+	}
+
+	@Test
 	public void speichern_und_lesen_stellt_eingabe_und_ergebnis_her() throws Exception {
 		File datei = File.createTempFile("durchstanzen", ".ds");
 		datei.deleteOnExit();
