@@ -10,7 +10,9 @@ import zenrito.gui.Panel_status;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Image;
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -77,6 +79,12 @@ public class Oberflaeche extends JFrame
 	public Oberflaeche() 
 	{
 		super();
+		addWindowStateListener(new java.awt.event.WindowStateListener()
+		{   public void windowStateChanged(java.awt.event.WindowEvent arg0)
+		{
+			Rectangle rect = getBounds();
+			panel_grafik.setPreferredSize(new Dimension(rect.width-688,Grafik.n_pixel_y));			
+		}});
 		initialize();
 	}
 	/**
