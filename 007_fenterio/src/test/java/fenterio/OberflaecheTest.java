@@ -87,7 +87,9 @@ public class OberflaecheTest {
 		assertEquals(1.4 * d.v_rdct, d.v_rdmax, 1e-9);
 		assertTrue(d.v_ed > d.v_rdmax);
 		assertEquals(1101, d.error);
-		assertTrue(seite().contains("Nicht zul\u00e4ssig, da v,Ed > v,Rd,max!"));
+		List<String> seite = seite();
+		assertTrue(seite.contains("Nicht zul\u00e4ssig, da v,Ed > v,Rd,max!"));
+		assertFalse(seite.contains("Erf. Anzahl Querkraftbewehrungslagen (-)"));   // keine Bewehrungszeilen danach
 	}
 
 	@Test
@@ -116,6 +118,15 @@ public class OberflaecheTest {
 		List<String> seite = seite();
 		assertTrue(seite.contains("Berechneter Faktor Beta (-)"));
 		assertTrue(seite.contains(zahl(beta, 4)));
+	}
+
+	@Test
+	public void faktor_k_steht_unter_der_achse_seines_moments() throws Exception {
+		waehlen(Oberflaeche.panel_faktor_beta, "cb_faktor_beta", 2);     // beta aus M,Ed berechnen
+		List<String> seite = seite();
+		int i = seite.indexOf("Faktor k f\u00fcr den Momentenanteil (-)");
+		// um die y-Achse k,y wie in der Rechnung mit M,Edy: k(0,30/0,40) = 0,525; um die z-Achse k(0,40/0,30) = 0,60 + 0,1/3
+		assertEquals(List.of(zahl(0.525, 4), zahl(0.6 + 0.1 / 3, 4)), seite.subList(i + 1, i + 3));
 	}
 
 	@Test
