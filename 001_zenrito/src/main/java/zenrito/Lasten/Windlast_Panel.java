@@ -167,6 +167,7 @@ cb_ber_art.addItemListener(new ItemListener()
 			firePropertyChange("grafik",false, true);
 			ed_geb_b.requestFocusInWindow();
 			// Boxen setzen
+			data.ber_art = cb_ber_art.getSelectedIndex();
 			set_boxes();
 		}
 	});

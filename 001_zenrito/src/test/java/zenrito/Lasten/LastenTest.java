@@ -12,6 +12,8 @@ import org.junit.Test;
 
 /*
  * Handrechnung (Satteldach 35 Grad, Breite 10 m: First 5*tan 35 = 3,501 m ueber der Traufe):
+ *  Wind vereinfacht (NA, Bauwerke bis 25 m), Windzone 2, Binnenland: h = 4+3,501 = 7,50 <= 10 m -> q_p = 0,65 kN/m²
+ *                                                                   h = 8+3,501 = 11,50 <= 18 m -> q_p = 0,80 kN/m²
  *  Schnee Zone 2, 500 m ue. NN: s_k = 0,19+1,91*((500+140)/760)^2 = 1,54446 kN/m²
  *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,02964 kN/m²
  */
@@ -25,6 +27,32 @@ public class LastenTest {
 	private static void waehlen(Object panel, String box, int i) throws Exception {
 		JComboBox<?> b = feld(panel, box);
 		SwingUtilities.invokeAndWait(() -> b.setSelectedIndex(i));
+	}
+
+	private static boolean frei(Object panel, String box) throws Exception {
+		return ((JComboBox<?>) feld(panel, box)).isEnabled();
+	}
+
+	@Test
+	public void windlast_berechnungsart_gibt_ihre_boxen_frei_und_q_p() throws Exception {
+		Windlast_Panel p = im_fenster(new Windlast_Panel());
+		SwingUtilities.invokeAndWait(() -> p.set_data(new Windlast()));
+		waehlen(p, "cb_ber_art", 2);                       // Regelfall mit Gelaendekategorie
+		assertTrue(frei(p, "cb_gel_kat"));
+		assertFalse(frei(p, "cb_vereinfacht") || frei(p, "cb_profil"));
+		waehlen(p, "cb_ber_art", 0);                       // vereinfacht
+		assertTrue(frei(p, "cb_vereinfacht"));
+		assertFalse(frei(p, "cb_gel_kat") || frei(p, "cb_profil"));
+
+		waehlen(p, "cb_wlzone", 2);
+		Windlast w = p.get_data();
+		w.rechnen();
+		assertEquals(0.65, w.q_p, 1e-9);
+		eingeben(p, "ed_geb_h_li", "8");
+		eingeben(p, "ed_geb_h_re", "8");
+		w = p.get_data();
+		w.rechnen();
+		assertEquals(0.80, w.q_p, 1e-9);
 	}
 
 	@Test
