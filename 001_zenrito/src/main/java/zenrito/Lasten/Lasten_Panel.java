@@ -178,7 +178,7 @@ public class Lasten_Panel extends JPanel
    int zeile = t_lasten.getSelectedRow();
    tm_lasten.zeile_einfuegen(zeile);
    zeile= Math.max(t_lasten.getSelectedRow()-1,0);
-   t_lasten.setRowSelectionInterval(zeile,zeile) ;
+   if (zeile < t_lasten.getRowCount()) t_lasten.setRowSelectionInterval(zeile,zeile) ;
   }
   void button_tabelle_loeschen_actionPerformed(ActionEvent e)
   {

@@ -167,7 +167,7 @@ public class Lastfall_Panel extends JPanel
     zeile = t_lastfall.getSelectedRow();
     tm_lastfall.zeile_loeschen(zeile);
     zeile = Math.min(zeile,t_lastfall.getRowCount()-1);
-    t_lastfall.setRowSelectionInterval(zeile,zeile);
+    if (zeile >= 0) t_lastfall.setRowSelectionInterval(zeile,zeile);
   }
   void button_zeile_einfuegen_actionPerformed(ActionEvent e)
   {
@@ -175,7 +175,7 @@ public class Lastfall_Panel extends JPanel
     zeile = t_lastfall.getSelectedRow();
     tm_lastfall.zeile_einfuegen(zeile);
     zeile = Math.max(t_lastfall.getSelectedRow()-1, 0);
-    t_lastfall.setRowSelectionInterval(zeile,zeile);
+    if (zeile < t_lastfall.getRowCount()) t_lastfall.setRowSelectionInterval(zeile,zeile);
   }
   
   //********************************************************************************************************

@@ -6,6 +6,7 @@ import static zenrito.Editor.Eingabe.*;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -65,5 +66,22 @@ public class LastenTest {
 		s.rechnen();
 		assertEquals(1.54446, s.s_k, 1e-5);
 		assertEquals(1.02964, s.si_1, 1e-5);
+	}
+
+	@Test
+	public void zeilenknoepfe_auf_leerer_tabelle_und_letzter_zeile() throws Exception {
+		for (JPanel p : new JPanel[] { new Lastfall_Panel(), new Lasten_Panel() }) {
+			im_fenster(p);
+			knopf(p, "Tabelle löschen");
+			knopf(p, "Zeile einfügen");                      // leere Tabelle
+			knopf(p, "Zeile neu");
+			knopf(p, "Zeile löschen");                       // die letzte Zeile
+			knopf(p, "Zeile löschen");                       // keine Zeile gewaehlt
+			knopf(p, "Zeile neu");
+			JTable t = teile(p, JTable.class).get(0);
+			assertEquals(1, t.getRowCount());
+			assertEquals(0, t.getSelectedRow());
+			assertEquals(1, t.getValueAt(0, 0));
+		}
 	}
 }
