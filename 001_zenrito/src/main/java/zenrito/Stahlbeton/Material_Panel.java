@@ -134,7 +134,7 @@ public class Material_Panel extends JPanel{
   public void set_data() {
     box_beton.setSelectedIndex(Stb.stb_ind_beton);
     box_baustahl.setSelectedIndex(Stb.stb_ind_stahl);
-    box_verfestigung.setSelectedIndex(Stb.stb_materialmodell_stahl);
+    box_verfestigung.setSelectedIndex(Stb.stb_materialmodell_stahl-1);
     text_gamma_beton.setText(Double.toString(Stb.stb_gammac));
     text_gamma_stahl.setText(Double.toString(Stb.stb_gammas));
     text_gewicht_beton.setText(Double.toString(Stb.stb_gewicht_beton));

@@ -1,6 +1,11 @@
 package zenrito.Stahlbeton;
 
 import static org.junit.Assert.*;
+import static zenrito.Editor.Eingabe.feld;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -11,6 +16,23 @@ import org.junit.Test;
  *  l_bd = 828,16*0,5 (A_s,erf/A_s,vorh) = 414,08 mm >= l_b,min = max(0,3*828,16; 10*16) = 248,45 mm
  */
 public class StahlbetonTest {
+
+	@Test
+	public void material_panel_behaelt_das_stahlmodell() throws Exception {
+		Material_Panel p = new Material_Panel();
+		SwingUtilities.invokeAndWait(() -> { JFrame f = new JFrame(); f.add(p); f.setSize(480, 400); f.setVisible(true); });
+		JComboBox<?> verfestigung = feld(p, "box_verfestigung");
+		try {
+			for (int modell = 1; modell <= 2; modell++) {
+				Stb.set_materialmodell_stahl(modell);
+				SwingUtilities.invokeAndWait(p::set_data);
+				assertEquals(modell, Stb.stb_materialmodell_stahl);
+				assertEquals(modell == 1 ? "nein" : "ja", verfestigung.getSelectedItem());
+			}
+		} finally {
+			Stb.set_materialmodell_stahl(1);
+		}
+	}
 
 	@Test
 	public void verankerungslaenge_bei_maessigem_verbund() {
