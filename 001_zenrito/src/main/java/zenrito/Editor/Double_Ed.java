@@ -19,7 +19,7 @@ public class Double_Ed extends JFormattedTextField implements ActionListener, Fo
 	double d_wert = -9.99999999E07;
 
 	public Double_Ed(int n_komma) {
-		super(Integer.valueOf(20));
+		setColumns(20);
 		this.addActionListener(this);
 		this.addFocusListener(this);
 		toolkit = Toolkit.getDefaultToolkit();
