@@ -1,0 +1,87 @@
+package zenrito.Lasten;
+
+import static org.junit.Assert.*;
+import static zenrito.Editor.Eingabe.*;
+
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/*
+ * Handrechnung (Satteldach 35 Grad, Breite 10 m: First 5*tan 35 = 3,501 m ueber der Traufe):
+ *  Wind vereinfacht (NA, Bauwerke bis 25 m), Windzone 2, Binnenland: h = 4+3,501 = 7,50 <= 10 m -> q_p = 0,65 kN/m²
+ *                                                                   h = 8+3,501 = 11,50 <= 18 m -> q_p = 0,80 kN/m²
+ *  Schnee Zone 2, 500 m ue. NN: s_k = 0,19+1,91*((500+140)/760)^2 = 1,54446 kN/m²
+ *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,02964 kN/m²
+ */
+public class LastenTest {
+
+	private static <T extends JPanel> T im_fenster(T panel) throws Exception {
+		SwingUtilities.invokeAndWait(() -> { JFrame f = new JFrame(); f.add(panel); f.setSize(500, 750); f.setVisible(true); });
+		return panel;
+	}
+
+	private static void waehlen(Object panel, String box, int i) throws Exception {
+		JComboBox<?> b = feld(panel, box);
+		SwingUtilities.invokeAndWait(() -> b.setSelectedIndex(i));
+	}
+
+	private static boolean frei(Object panel, String box) throws Exception {
+		return ((JComboBox<?>) feld(panel, box)).isEnabled();
+	}
+
+	@Test
+	public void windlast_berechnungsart_gibt_ihre_boxen_frei_und_q_p() throws Exception {
+		Windlast_Panel p = im_fenster(new Windlast_Panel());
+		SwingUtilities.invokeAndWait(() -> p.set_data(new Windlast()));
+		waehlen(p, "cb_ber_art", 2);                       // Regelfall mit Gelaendekategorie
+		assertTrue(frei(p, "cb_gel_kat"));
+		assertFalse(frei(p, "cb_vereinfacht") || frei(p, "cb_profil"));
+		waehlen(p, "cb_ber_art", 0);                       // vereinfacht
+		assertTrue(frei(p, "cb_vereinfacht"));
+		assertFalse(frei(p, "cb_gel_kat") || frei(p, "cb_profil"));
+
+		waehlen(p, "cb_wlzone", 2);
+		Windlast w = p.get_data();
+		w.rechnen();
+		assertEquals(0.65, w.q_p, 1e-9);
+		eingeben(p, "ed_geb_h_li", "8");
+		eingeben(p, "ed_geb_h_re", "8");
+		w = p.get_data();
+		w.rechnen();
+		assertEquals(0.80, w.q_p, 1e-9);
+	}
+
+	@Test
+	public void schneelast_fuer_zone_und_hoehe() throws Exception {
+		Schneelast_Panel p = im_fenster(new Schneelast_Panel());
+		SwingUtilities.invokeAndWait(() -> p.set_data(new Schneelast()));
+		waehlen(p, "cb_slzone", 3);                        // Schneelastzone 2
+		eingeben(p, "ed_h_ueber_nn", "500");
+		Schneelast s = p.get_data();
+		s.rechnen();
+		assertEquals(1.54446, s.s_k, 1e-5);
+		assertEquals(1.02964, s.si_1, 1e-5);
+	}
+
+	@Test
+	public void zeilenknoepfe_auf_leerer_tabelle_und_letzter_zeile() throws Exception {
+		for (JPanel p : new JPanel[] { new Lastfall_Panel(), new Lasten_Panel() }) {
+			im_fenster(p);
+			knopf(p, "Tabelle löschen");
+			knopf(p, "Zeile einfügen");                      // leere Tabelle
+			knopf(p, "Zeile neu");
+			knopf(p, "Zeile löschen");                       // die letzte Zeile
+			knopf(p, "Zeile löschen");                       // keine Zeile gewaehlt
+			knopf(p, "Zeile neu");
+			JTable t = teile(p, JTable.class).get(0);
+			assertEquals(1, t.getRowCount());
+			assertEquals(0, t.getSelectedRow());
+			assertEquals(1, t.getValueAt(0, 0));
+		}
+	}
+}
