@@ -967,7 +967,7 @@ public class Panel_login extends JPanel
 
 					Timestamp lizenz_bis = data_out.crs.getTimestamp("lizenz_bis");
 					if  ( lizenz_bis.before(akt_timestamp) == true)
-					{		label_meldung.setText(messages.getString("lic_expired"));    }
+					{		label_meldung.setText(messages.getString("lic_expired")); return; }
 
 					err = db_check_if_login_exists (prog_name, data_login_les.user_nr);
 					if ( err > 0)

@@ -98,30 +98,16 @@ public class Panel_loginTest {
 	}
 
 	@Test
-	public void login_liest_adresse_und_schreibt_login() throws Exception {
+	public void login_mit_abgelaufener_lizenz_wird_abgewiesen() throws Exception {
 		maske(benutzer("login_benutzer", "passwort99", "login@example.org"), "jButton_speichern");
 		int user_nr = zeile("SELECT user_nr FROM adressen WHERE benutzername = 'login_benutzer'").getInt(1);
 
 		Data_login nur_login = new Data_login();
 		nur_login.s_user = "login_benutzer"; nur_login.s_pass = "passwort99";
 		Panel_login p = maske(nur_login, "jButton_login");
-		assertEquals(messages.getString("data_read"), meldung(p));
-		Data_login d = p.get_data();
-		assertEquals("Ingenieurbuero Mustermann", d.firma);
-		assertEquals("Musterstadt", d.ort);
-		assertEquals(12345, d.plz);
-		assertEquals("login@example.org", d.email);
-		assertEquals(user_nr, p.get_user_nr());
-		ResultSet rs = zeile("SELECT * FROM login WHERE user_nr = " + user_nr);
-		assertEquals("Testprogramm", rs.getString("prog_name"));
-		assertEquals("Ingenieurbuero Mustermann", rs.getString("user_firma"));
-		assertEquals("Mustermann", rs.getString("user_name"));
-		assertEquals("0000-00-00 00:00:00", rs.getString("logout_time"));
-
-		SwingUtilities.invokeAndWait(p::logout);   // beim Verlassen
+		assertEquals(messages.getString("lic_expired"), meldung(p));   // lizenz_bis liegt zurueck
 		assertEquals(0, p.get_user_nr());
-		assertEquals(0, anzahl("SELECT COUNT(*) FROM login WHERE user_nr = " + user_nr
-			+ " AND logout_time = '0000-00-00 00:00:00'"));
+		assertEquals(0, anzahl("SELECT COUNT(*) FROM login WHERE user_nr = " + user_nr));
 	}
 
 	@Test
