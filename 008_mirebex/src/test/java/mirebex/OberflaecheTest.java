@@ -9,10 +9,14 @@ import zenrito.Grafik.Aufzeichnung;
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
@@ -126,6 +130,35 @@ public class OberflaecheTest {
 		assertEquals("4,500", editor("ed_l_decke").getText());
 		assertEquals(1, combo().getSelectedIndex());
 		assertEquals(n1_limd, Oberflaeche.data.n1_limd, 1e-9);
+	}
+
+	@Test
+	public void lesen_aus_ordner_mit_punkt_im_namen() throws Exception {
+		File ordner = Files.createTempDirectory("d.x").toFile();
+		ordner.deleteOnExit();
+		new File(ordner, "t1.mw3").deleteOnExit();
+		eingeben("ed_dicke", "0,365");
+		datei_waehlen(Oberflaeche::datei_speichern_unter, new File(ordner, "t1"));
+		eingeben("ed_dicke", "0,49");
+		Oberflaeche.daten_datei = "";                                // keine Frage nach dem Speichern
+		datei_waehlen(Oberflaeche::datei_lesen, new File(ordner, "t1.mw3"));
+		assertEquals("0,365", editor("ed_dicke").getText());
+	}
+
+	// Dateiauswahl wie vom Benutzer: Befehl aus dem Baum, Datei eintragen, bestaetigen
+	static void datei_waehlen(Runnable befehl, File datei) throws Exception {
+		SwingUtilities.invokeLater(befehl);
+		JFileChooser fc = null;
+		for (int t = 0; fc == null && t < 200; t++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()
+					&& ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser)
+					fc = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+		}
+		JFileChooser dialog = fc;
+		SwingUtilities.invokeAndWait(() -> { dialog.setSelectedFile(datei); dialog.approveSelection(); });
+		SwingUtilities.invokeAndWait(() -> { });
 	}
 
 	// Eingabe wie vom Benutzer: Text, Enter, Fokus verlassen (das Panel feuert "grafik")

@@ -205,8 +205,9 @@ public class Dateidialog {
     String test = ".";
 
     // Extension ?
-    int i = txt.indexOf(test);
-    if (i <= 0) {
+    int n = txt.lastIndexOf(sep_char) + 1;
+    int i = txt.indexOf(test, n);
+    if (i <= n) {
       erg = txt + extension;
     }
     else {
