@@ -142,7 +142,7 @@ public class Windlast {
 		V2.sp_ge_ge(0,geb_h1, Math.cos(dach_wi1),geb_h1+Math.sin(dach_wi1),
 					geb_bb,geb_h2,geb_bb-Math.cos(dach_wi2),geb_h2+Math.sin(dach_wi2));
 		geb_b1 = V2.get_x1(); geb_b2 = geb_bb-geb_b1;
-		geb_h_ges = V2.get_y1();
+		geb_h_ges = Math.max(V2.get_y1(),Math.max(geb_h1,geb_h2));
 		dach_h1 = geb_h_ges-geb_h1;
 		dach_h2 = geb_h_ges-geb_h2;
 		//Randbereich rechts und links
@@ -170,7 +170,7 @@ public class Windlast {
 			hw2=rechne_h123(2,geb_bb,geb_h_ges);
 			//obere Zonen nur bei hw2 > 0
 			if(hw2>0) {
-				q_p3 = rechne_qp_regelfall(profil,hw1+hw2,q_b);	//Oberer Wert
+				q_p3 = rechne_qp_regelfall(profil,geb_h_ges,q_b);	//Oberer Wert
 				q_p2 = q_p3;
 				hw3=rechne_h123(3,geb_bb,geb_h_ges);
 				
@@ -184,7 +184,7 @@ public class Windlast {
 			hw2=rechne_h123(2,geb_bb,geb_h_ges);
 			//obere Zonen nur bei hw2 > 0
 			if(hw2>0) {
-				q_p3 = rechne_qp_regelfall_gk(gel_kat,hw1+hw2,q_b);	//Oberer Wert
+				q_p3 = rechne_qp_regelfall_gk(gel_kat,geb_h_ges,q_b);	//Oberer Wert
 				q_p2 = q_p3;
 				hw3=rechne_h123(3,geb_bb,geb_h_ges);
 				
@@ -404,7 +404,7 @@ public class Windlast {
 		double hi=0;
 		if(hh<=bb) {
 			if(kenn==1) {
-				hi=bb;
+				hi=hh;
 			} else if(kenn==2) {
 				hi=0;
 			} else if(kenn==3) {

@@ -56,6 +56,31 @@ public class LastenTest {
 		assertEquals(0.80, w.q_p, 1e-9);
 	}
 
+	/*
+	 * Handrechnung q_p (Windzone 1: q_b = 0,32 kN/m²; Geländekategorie II: q_p = 2,1*0,32*(z/10)^0,24 = 0,672*(z/10)^0,24):
+	 *  Flachdach, Traufe 15 m, vereinfacht Binnenland: h = 15 <= 18 m -> q_p = 0,65 kN/m²
+	 *  Flachdach, h = 6 m <= b = 20 m: z_e = h = 6 m   -> q_p  = 0,672*0,6^0,24  = 0,59446 kN/m²
+	 *  Satteldach 45 Grad, b = 5 m, h = 20+2,5 = 22,5 m > 2b: oben z_e = h -> q_p3 = 0,672*2,25^0,24 = 0,81638 kN/m²
+	 */
+	@Test
+	public void windlast_q_p_in_der_bezugshoehe() {
+		Windlast w = new Windlast();
+		w.alfa_1 = 0; w.alfa_2 = 0;                        // Flachdach
+		w.geb_h1 = 15; w.geb_h2 = 15;
+		w.rechnen();
+		assertEquals(0.65, w.q_p, 1e-9);
+		w.ber_art = 2;                                     // Regelfall mit Gelaendekategorie (II)
+		w.geb_bb = 20;
+		w.geb_h1 = 6; w.geb_h2 = 6;
+		w.rechnen();
+		assertEquals(0.59446, w.q_p, 1e-5);
+		w.alfa_1 = 45; w.alfa_2 = 45;
+		w.geb_bb = 5;
+		w.geb_h1 = 20; w.geb_h2 = 20;
+		w.rechnen();
+		assertEquals(0.81638, w.q_p3, 1e-5);
+	}
+
 	@Test
 	public void schneelast_fuer_zone_und_hoehe() throws Exception {
 		Schneelast_Panel p = im_fenster(new Schneelast_Panel());
