@@ -252,9 +252,10 @@ public class Verwaltung implements FilenameFilter
   public static String check_extension(String txt)
   {
     String erg = new String();
-    int i = txt.indexOf(".");
+    int n = txt.lastIndexOf(sep_char) + 1;
+    int i = txt.indexOf(".", n);
 
-    if (i <= 0) erg = txt + extension;
+    if (i <= n) erg = txt + extension;
     else erg = txt.substring(0,i) + extension;
     
     return erg;
