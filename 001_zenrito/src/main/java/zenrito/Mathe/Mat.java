@@ -20,7 +20,7 @@ public class Mat
       nrows = dat.get_nrows();
       ncols = dat.get_ncols();
       data=new double[nrows][ncols];
-      data = dat.get_mat();
+      copy(dat);
       }
       
    public Mat(int nrow, int ncol) 
@@ -110,7 +110,7 @@ public class Mat
            return;
        if(ncols != nc1)
            return;
-       data=mat.get_mat();
+       for(int i=0;i<nrows;i++) System.arraycopy(mat.get_mat()[i],0,data[i],0,ncols);
        }
        
     public void add(Mat mat) 
@@ -167,8 +167,6 @@ public class Mat
        int nc2=mat2.get_ncols();
        if(ncols != nr2)
            return;
-       if(nrows != nc2)
-           return;
        for(int i=0;i<nrows;i++) 
           {
           for(int k=0;k<nc2;k++) 
@@ -185,8 +183,8 @@ public class Mat
     
     public void transpon(Mat to_mat)
          {
-        int nr=to_mat.get_nrows();
-        int nc=to_mat.get_ncols();
+        int nr=to_mat.get_ncols();
+        int nc=to_mat.get_nrows();
         if(nr != nrows)
             return;
         if(nc != ncols)

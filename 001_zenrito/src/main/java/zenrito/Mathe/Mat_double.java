@@ -39,7 +39,7 @@ public class Mat_double {
 
    public final int mult_matrix(double[] v_inp,double[] v_res)
       {
-      if(v_res.length != ncol) return(-1);
+      if(v_res.length != nrow) return(-1);
       if(v_inp.length != ncol) return(-1);
       int in;
       for(int i=0;i < nrow;i++)
