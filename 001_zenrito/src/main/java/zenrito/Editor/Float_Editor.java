@@ -30,6 +30,7 @@ public class Float_Editor extends JTextField implements ActionListener, FocusLis
 		nformat = NumberFormat.getInstance(Locale.GERMAN);
 		nformat.setMinimumFractionDigits(n_komma);
 		nformat.setMaximumFractionDigits(n_komma);
+		nformat.setGroupingUsed(false);
 		this.setAlignmentX(Component.RIGHT_ALIGNMENT);
 	}
 
