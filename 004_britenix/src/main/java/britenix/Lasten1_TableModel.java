@@ -209,7 +209,7 @@ public class Lasten1_TableModel extends AbstractTableModel {
         this.kop_zeile = -1;
         this.kop_anz = 0;
         this.data.clear_data();
-        this.fireTableRowsDeleted(0, zeile);
+        if (zeile >= 0) this.fireTableRowsDeleted(0, zeile);
     }
 
     public void tabelle_ausgeben() {
@@ -236,7 +236,7 @@ public class Lasten1_TableModel extends AbstractTableModel {
                 }
             }
         }
-
+        this.fireTableDataChanged();
     }
 
     public void kopieren(int zeile, int anz) {

@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Frame;
 import java.io.File;
 
+import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Position;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -157,6 +160,24 @@ public class OberflaecheTest {
 		assertEquals(400.0, d.last1.get_last1_lf_ltyp(1, 2), 1e-9);
 		// N3 = 630 + 0,24*3,5*3,0*14 = 665,28
 		assertEquals(400 / 665.28, d.ex_k[3], 1e-6);
+	}
+
+	@Test
+	public void tabelle_loeschen_und_lesen_zeigt_die_zeilen() throws Exception {
+		lastentabelle();
+		File datei = File.createTempFile("britenix", ".mw4");
+		datei.deleteOnExit();
+		oberflaeche.daten_datei = datei.getPath();
+		edt(() -> oberflaeche.datei_speichern());
+		JTree baum = teile(oberflaeche.panel_grafik.getParent(), JTree.class).get(0);
+		edt(() -> baum.setSelectionPath(baum.getNextMatch("Lastentabelle", 0, Position.Bias.Forward)));
+		edt(() -> tabelle.button_tabelle_loeschen.doClick());
+		edt(() -> oberflaeche.lesen());
+		edt(() -> { });                      // das Neuzeichnen abwarten
+		// die drei Zeilen stehen sichtbar in der Tabelle, die Seite zeigt N,Ed oben = 1,35*(500 + 130) = 850,5
+		JTable t = tabelle.t_tabelle;
+		assertEquals(3 * t.getRowHeight(), t.getHeight());
+		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(850.5, 1)));
 	}
 
 	// Lastentabelle leeren und die drei Zeilen der Tests eintragen
