@@ -212,7 +212,7 @@ import javax.swing.table.AbstractTableModel;
 	        kop_anz = 0;
 	        
 	    		data.clear_data();
-	        fireTableRowsDeleted(0,zeile);
+	        if (zeile >= 0) fireTableRowsDeleted(0,zeile);
 	    }
 	    
 
@@ -236,6 +236,7 @@ import javax.swing.table.AbstractTableModel;
                 	} 
                 }
             }
+            fireTableDataChanged();
     	}
 
 
