@@ -139,7 +139,7 @@ public class Stahllagen_TableModel extends AbstractTableModel {
     kop_zeile = -1;
     kop_anz = 0;
     data.clear_data();
-    fireTableRowsDeleted(0, zeile);
+    if (zeile >= 0) fireTableRowsDeleted(0, zeile);
   }
 
   public void tabelle_ausgeben() {
@@ -156,6 +156,7 @@ public class Stahllagen_TableModel extends AbstractTableModel {
           break;
         }
       }
+    fireTableDataChanged();
   }
 
   public void kopieren(int zeile, int anz) {
