@@ -176,6 +176,7 @@ TableColumn col0, col1;
   }
 
   void button_zeile_loeschen_actionPerformed(ActionEvent e) {
+     if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
      int zeile = t_tabelle.getSelectedRow();
      int anz   = t_tabelle.getSelectedRowCount();
      if (anz > 0) {
@@ -197,6 +198,7 @@ TableColumn col0, col1;
   }
 
   void button_tabelle_loeschen_actionPerformed(ActionEvent e) {
+     if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
      tm_tabelle.tabelle_loeschen();
   }
 

@@ -204,6 +204,20 @@ public class OberflaecheTest {
   }
 
   @Test
+  public void zeilen_loeschen_waehrend_eine_zelle_bearbeitet_wird() throws Exception {
+    oeffnen();
+    Stahllagen_panel p = Oberflaeche.panel_stahllagen;
+    SwingUtilities.invokeAndWait(() -> {       // Editor in der letzten Zeile offen, eine Ziffer, kein Enter
+      p.t_tabelle.editCellAt(1, 1);
+      ((JTextField) p.t_tabelle.getEditorComponent()).setText("3");
+      p.t_tabelle.setRowSelectionInterval(1, 1);
+      p.btnZeilenLschen.doClick();
+    });
+    zelle(0, 1, "20");
+    assertTrue(texte().contains(zahl(20 * FYD / 10, 2)));   // nur Lage 1 mit 20 cm2, sie fliesst
+  }
+
+  @Test
   public void schubbewehrung_aus_querkraft_und_druckstrebenwinkel() throws Exception {
     oeffnen();
     menue("men_5");
