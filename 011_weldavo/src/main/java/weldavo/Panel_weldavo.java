@@ -247,6 +247,7 @@ void button_zeile_neu_actionPerformed(ActionEvent e)
 
 void button_zeile_loeschen_actionPerformed(ActionEvent e)
 {
+if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
 int zeile = t_tabelle.getSelectedRow();
 //Anzahl der selektierten Zeilen
 int anz = t_tabelle.getSelectedRowCount();
@@ -275,6 +276,7 @@ if (anz>0)
 
 void button_tabelle_loeschen_actionPerformed(ActionEvent e)
 {
+if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
 tm_tabelle.tabelle_loeschen();
 }
 
