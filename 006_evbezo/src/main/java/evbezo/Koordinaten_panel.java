@@ -205,6 +205,7 @@ public class Koordinaten_panel extends JPanel {
     bt_einfuegen = new JButton();
     bt_einfuegen.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
+        if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
 
         tm_tabelle.tabelle_loeschen();
         data.clear_data();
@@ -244,6 +245,7 @@ public class Koordinaten_panel extends JPanel {
     cm_tabelle.addColumn(col2);
     btn_rechteck_einf.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
+        if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
         tm_tabelle.tabelle_loeschen();
         data.clear_data();
         data.v_zeilen = 4;
@@ -316,6 +318,7 @@ public class Koordinaten_panel extends JPanel {
   }
 
   void button_zeile_loeschen_actionPerformed(ActionEvent e) {
+    if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
     int zeile = t_tabelle.getSelectedRow();
     int anz = t_tabelle.getSelectedRowCount();
     if (anz > 0) {
@@ -337,6 +340,7 @@ public class Koordinaten_panel extends JPanel {
   }
 
   void button_tabelle_loeschen_actionPerformed(ActionEvent e) {
+    if (t_tabelle.isEditing()) t_tabelle.getCellEditor().stopCellEditing();
     tm_tabelle.tabelle_loeschen();
   }
 
