@@ -167,6 +167,7 @@ public class Lasten_Panel extends JPanel
   }
   void button_zeile_loeschen_actionPerformed(ActionEvent e)
   {
+    if (t_lasten.isEditing()) t_lasten.getCellEditor().stopCellEditing();
     int zeile = t_lasten.getSelectedRow();
     tm_lasten.zeile_loeschen(zeile);
     zeile= Math.min(zeile,t_lasten.getRowCount()-1);
@@ -182,6 +183,7 @@ public class Lasten_Panel extends JPanel
   }
   void button_tabelle_loeschen_actionPerformed(ActionEvent e)
   {
+    if (t_lasten.isEditing()) t_lasten.getCellEditor().stopCellEditing();
     tm_lasten.tabelle_loeschen();
   }
 }

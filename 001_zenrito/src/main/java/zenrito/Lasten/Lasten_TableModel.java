@@ -110,7 +110,7 @@ public class Lasten_TableModel extends AbstractTableModel
 ////////////////////////////////////////////////////////////////////////////////
  public void zeile_loeschen(int zeile)
  {
-  if (zeile < 0 || zeile > getRowCount()) return;
+  if (zeile < 0 || zeile >= getRowCount()) return;
   data.v_lastfall.removeElementAt(zeile);
   data.v_lasttyp.removeElementAt(zeile);
   data.v_last1.removeElementAt(zeile);

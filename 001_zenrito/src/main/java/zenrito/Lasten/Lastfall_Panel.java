@@ -163,6 +163,7 @@ public class Lastfall_Panel extends JPanel
   }
   void button_zeile_loeschen_actionPerformed(ActionEvent e)
   {
+    if (t_lastfall.isEditing()) t_lastfall.getCellEditor().stopCellEditing();
     int zeile=0;
     zeile = t_lastfall.getSelectedRow();
     tm_lastfall.zeile_loeschen(zeile);
@@ -181,6 +182,7 @@ public class Lastfall_Panel extends JPanel
   //********************************************************************************************************
   void button_tabelle_loeschen_actionPerformed(ActionEvent e)
   {
+    if (t_lastfall.isEditing()) t_lastfall.getCellEditor().stopCellEditing();
     tm_lastfall.tabelle_loeschen();
   }
   

@@ -132,7 +132,7 @@ public class Lastfall_TableModel extends AbstractTableModel
   
   public void zeile_loeschen(int zeile)
   {
-    if ((zeile<0)||(zeile>getRowCount())) return;
+    if ((zeile<0)||(zeile>=getRowCount())) return;
     data.lastfall.removeElementAt(zeile);
     data.lastart.removeElementAt(zeile);
     data.lasttext.removeElementAt(zeile);

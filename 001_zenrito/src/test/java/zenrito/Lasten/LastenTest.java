@@ -7,6 +7,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -83,5 +84,28 @@ public class LastenTest {
 			assertEquals(0, t.getSelectedRow());
 			assertEquals(1, t.getValueAt(0, 0));
 		}
+	}
+
+	@Test
+	public void zeile_loeschen_bei_offenem_editor_und_nach_tabelle_loeschen() throws Exception {
+		Lastfall_Panel p = im_fenster(new Lastfall_Panel());
+		JTable t = p.t_lastfall;
+		knopf(p, "Tabelle löschen");
+		knopf(p, "Zeile neu");
+		knopf(p, "Zeile neu");
+		SwingUtilities.invokeAndWait(() -> {         // Faktor der letzten Zeile: eine Ziffer, kein Enter
+			t.editCellAt(1, 1);
+			((JTextField) t.getEditorComponent()).setText("2");
+		});
+		knopf(p, "Zeile löschen");
+		SwingUtilities.invokeAndWait(() -> {
+			t.editCellAt(0, 1);
+			((JTextField) t.getEditorComponent()).setText("3");
+			t.getCellEditor().stopCellEditing();
+		});
+		assertEquals(3.0, t.getValueAt(0, 1));
+		knopf(p, "Tabelle löschen");                     // Zeile 0 bleibt gewaehlt
+		knopf(p, "Zeile löschen");
+		assertEquals(0, t.getRowCount());
 	}
 }
