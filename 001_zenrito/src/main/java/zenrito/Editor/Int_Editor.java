@@ -83,7 +83,7 @@ public class Int_Editor extends JFormattedTextField implements ActionListener, F
 			char[] result = new char[source.length];
 			int j = 0;
 			for (int i = 0; i < result.length; i++) {
-				if (Character.isDigit(source[i]))
+				if (Character.isDigit(source[i]) || (source[i] == '-' && offs == 0 && j == 0))
 					result[j++] = source[i];
 				else
 					toolkit.beep();
