@@ -276,6 +276,25 @@ public class OberflaecheTest {
     }
   }
 
+  @Test
+  public void negatives_moment_spiegelt_auch_die_mittlere_stahllage() throws Exception {
+    oeffnen();
+    rechenmodus(1);                                              // Bemessung, M = 500 kNm
+    Querschnitt q = new Querschnitt();
+    q.set_querschnitt(2, 0.30, 0.80, 1.20, 0.20, 0, 0);          // Plattenbalken
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    SwingUtilities.invokeAndWait(Oberflaeche.panel_stahllagen.button_zeile_neu::doClick);
+    zelle(2, 0, "0,30");                                         // drei Lagen: 0,76 / 0,04 / 0,30
+    zelle(2, 1, "5");
+    Biegebem b = Oberflaeche.data.data;
+    double zs = b.qi_zs, iy = b.qi_iy;
+    eingeben(Oberflaeche.panel_bemessung, "ed_med", "-500");     // Querschnitt samt Lagen gespiegelt
+    b = Oberflaeche.data.data;
+    assertEquals(0.80 - zs, b.qi_zs, 1e-9);
+    assertEquals(iy, b.qi_iy, 1e-12);
+    assertTrue(texte().contains(zahl(b.qi_zs, 3)));
+  }
+
   static void oeffnen() throws Exception {
     SwingUtilities.invokeAndWait(() -> new Oberflaeche().setVisible(true));
   }

@@ -262,6 +262,8 @@ public class Querschnitt {
         this.z_s[i] = this.steg_hoehe-this.z_s[this.n_stahl-i-1];
         this.z_s[this.n_stahl-i-1] = this.steg_hoehe-merkb;
       }
+      if (this.n_stahl % 2 == 1)
+        this.z_s[this.n_stahl/2] = this.steg_hoehe-this.z_s[this.n_stahl/2];
       this.calc_querschnitt_ideell();
     }
 	}
