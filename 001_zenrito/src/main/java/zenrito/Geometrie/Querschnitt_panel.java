@@ -294,11 +294,11 @@ private final int nk1 = 1,nk2 = 2 ,nk3 = 3;
     l_ueber.setText(messages.getString("ueber"));
     l_qtyp.setText(messages.getString("q_typ"));
     l_plho.setText(messages.getString("ph_oben"));
-    l_plbo.setText(messages.getString("pb_oben"));
+    l_plbo.setText(messages.getString(selected_index==4 ? "sb_links" : "pb_oben"));
     l_hoehe.setText(messages.getString("hh"));
-    l_breite.setText(messages.getString("bb"));
+    l_breite.setText(messages.getString((selected_index==0 || selected_index==4) ? "bb" : "sb"));
     
-    l_plbu.setText(messages.getString("pb_unten"));
+    l_plbu.setText(messages.getString(selected_index==4 ? "sb_rechts" : "pb_unten"));
     l_plhu.setText(messages.getString("ph_unten"));    
   }
 
