@@ -35,7 +35,7 @@ public class Standsicherheit {
 		ey = mx/nn;			// Exzentrizität ey durch mx  z.B. 10/1000
 		
 		if (verkehr==0){				//schwerer Verkehr d.h. ruhende Last
-			kipp_faktor = ex/breite_x + ey/breite_y;
+			kipp_faktor = Math.abs(ex)/breite_x + Math.abs(ey)/breite_y;
 			if(kipp_faktor > 1.0/6){
 				error = 1;
 			}
@@ -54,8 +54,8 @@ public class Standsicherheit {
 		ex = my/nn;							// Exzentrizität ex durch my  z.B. 10/1000
 		ey = mx/nn;							// Exzentrizität ey durch mx  z.B. 10/1000
 		
-		red_bx = breite_x-2.0*ex;			// reduzierte Breite x
-		red_by = breite_y-2.0*ey;			// reduzierte Breite y
+		red_bx = breite_x-2.0*Math.abs(ex);			// reduzierte Breite x
+		red_by = breite_y-2.0*Math.abs(ey);			// reduzierte Breite y
 		red_a = red_bx*red_by;				// reduzierte Fläche A'
 		vorh_sigma = nn/red_a;				// cal und Vergleich mit nn/a in kN/m² bzw. N/mm²
 		
