@@ -93,7 +93,7 @@ public class Lasten_TableModel extends AbstractTableModel
     case 3:data.v_last2.set(zeile,value);
     break;
    }
-   fireTableCellUpdated(zeile+1, spalte+1);
+   fireTableCellUpdated(zeile, spalte);
  }
 
 ////////////////////////////////////////////////////////////////////////////////
