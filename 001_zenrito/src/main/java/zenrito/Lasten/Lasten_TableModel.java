@@ -130,7 +130,7 @@ public class Lasten_TableModel extends AbstractTableModel
   data.v_last2.setSize(size);
   addRowCount(1);
 
-  fireTableRowsInserted(size, size);
+  fireTableRowsInserted(zeile, zeile);
   setValueAt(new Integer(1),zeile,0);
   setValueAt("",zeile,1);
   setValueAt(new Double(0),zeile,2);
@@ -146,7 +146,7 @@ public class Lasten_TableModel extends AbstractTableModel
   data.v_lasttyp.clear();
   data.v_last1.clear();
   data.v_last2.clear();
-  fireTableRowsDeleted(1, zeile);
+  if (zeile > 0) fireTableRowsDeleted(0, zeile-1);
  }
 
 ////////////////////////////////////////////////////////////////////////////////

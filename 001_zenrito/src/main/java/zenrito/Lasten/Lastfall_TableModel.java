@@ -114,7 +114,7 @@ public class Lastfall_TableModel extends AbstractTableModel
       break;
     }
     //! Ereignis auslösen
-    fireTableCellUpdated(zeile+1,spalte+1);
+    fireTableCellUpdated(zeile,spalte);
   }
   
   public void zeile_einfuegen(int zeile)
@@ -155,7 +155,7 @@ public class Lastfall_TableModel extends AbstractTableModel
     data.lastaktiv.setSize(size);
     addRowCount(1);
     //! Änderungsereignis erzeugen
-    fireTableRowsInserted(size,size);
+    fireTableRowsInserted(zeile,zeile);
     setValueAt(size,zeile,0);
     setValueAt(1.0,zeile,1);
     setValueAt("",zeile,2);
@@ -172,7 +172,7 @@ public class Lastfall_TableModel extends AbstractTableModel
     data.lasttext.clear();
     data.lastfaktor.clear();
     data.lastaktiv.clear();
-    fireTableRowsDeleted(1,zeile);
+    if (zeile > 0) fireTableRowsDeleted(0,zeile-1);
   }
   
   public void tabelle_ausgeben()

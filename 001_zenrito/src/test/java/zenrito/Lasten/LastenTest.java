@@ -129,7 +129,7 @@ public class LastenTest {
 			t.getCellEditor().stopCellEditing();
 		});
 		assertEquals(3.0, t.getValueAt(0, 1));
-		knopf(p, "Tabelle löschen");                     // Zeile 0 bleibt gewaehlt
+		knopf(p, "Tabelle löschen");                     // keine Zeile bleibt gewaehlt
 		knopf(p, "Zeile löschen");
 		assertEquals(0, t.getRowCount());
 	}
