@@ -223,10 +223,10 @@ public class Lf_kombi {
 
 		if (lf>0) {
 			// Einzel-Lastfall
-			lart=Math.round((float)lfk_mat[lf][0]);
+			lart=Math.round((float)lfk_mat[lf-1][0]);
 			gamma=calc_gamma(0,lart);
 			for (j=0;j<lfk_nv;j++) {
-				min_wert_ges[j]=lfk_mat[lf][j+1]*gamma;
+				min_wert_ges[j]=lfk_mat[lf-1][j+1]*gamma;
 				max_wert_ges[j]=min_wert_ges[j];
 			}
 			return;
@@ -384,7 +384,7 @@ public class Lf_kombi {
 		lf=0;
 		ilf=0;
 		for (i=0;i<m;i++) {
-			k=Mathe.fakultaet(m)/Mathe.fakultaet(i)/ Mathe.fakultaet(m-i);
+			k=n_ueber_k(m,i);
 			ilf=Math.max(ilf,k);
 			lf=lf+k;
 		}
@@ -531,6 +531,16 @@ public class Lf_kombi {
 
 			kombi_n_ueber_k(nn-1,kk);
 		}
+	}
+
+
+	private static int n_ueber_k(int n,int r) {
+
+		int b=1;
+		for (int q=0;q<r;q++) {
+			b=b*(n-q)/(q+1);
+		}
+		return b;
 	}
 
 

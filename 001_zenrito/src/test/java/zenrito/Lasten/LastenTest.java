@@ -133,4 +133,16 @@ public class LastenTest {
 		knopf(p, "Zeile löschen");
 		assertEquals(0, t.getRowCount());
 	}
+
+	@Test
+	public void dreizehn_lastfaelle_kombinieren() {
+		new Lf_kombi();
+		Lf_kombi.init_lastfaelle(13);                      // wie britenix und solritra: 13 aktive Eigenlast-Lastfaelle
+		for (int lf = 1; lf <= 13; lf++) Lf_kombi.set_lastfall(lf, 1);
+		Lf_kombi.set_grenz(2, 1, 1);
+		Lf_kombi.calc_kombinationen();
+		// alle 13 zusammen, einmal mit gamma_G,sup = 1,35 und einmal mit gamma_G,inf = 1,0
+		assertEquals(2, Lf_kombi.get_anz_kombi());
+		assertEquals(13, Lf_kombi.get_kombi_mat(1).length);
+	}
 }
