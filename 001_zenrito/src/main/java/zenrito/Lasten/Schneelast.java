@@ -115,12 +115,12 @@ public class Schneelast
 	    }
 		else if (sl_zone==3)
 		  {
-	      s_k = 0.19+1.91*Math.pow((h_ueber_nn+140.0)/760.0,2.0);
+	      s_k = 0.25+1.91*Math.pow((h_ueber_nn+140.0)/760.0,2.0);
 	      s_k = Math.max(s_k,0.85);
 	    }
 		else if (sl_zone==4)
 		  {
-	      s_k = 0.19+1.91*Math.pow((h_ueber_nn+140.0)/760.0,2.0);
+	      s_k = 0.25+1.91*Math.pow((h_ueber_nn+140.0)/760.0,2.0);
 	      s_k = 1.25*Math.max(s_k,0.85);
 	    }
 		else if (sl_zone==5)

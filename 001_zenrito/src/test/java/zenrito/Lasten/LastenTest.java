@@ -16,8 +16,8 @@ import org.junit.Test;
  * Handrechnung (Satteldach 35 Grad, Breite 10 m: First 5*tan 35 = 3,501 m ueber der Traufe):
  *  Wind vereinfacht (NA, Bauwerke bis 25 m), Windzone 2, Binnenland: h = 4+3,501 = 7,50 <= 10 m -> q_p = 0,65 kN/m²
  *                                                                   h = 8+3,501 = 11,50 <= 18 m -> q_p = 0,80 kN/m²
- *  Schnee Zone 2, 500 m ue. NN: s_k = 0,19+1,91*((500+140)/760)^2 = 1,54446 kN/m²
- *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,02964 kN/m²
+ *  Schnee Zone 2, 500 m ue. NN: s_k = 0,25+1,91*((500+140)/760)^2 = 1,60446 kN/m²
+ *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,06964 kN/m²
  */
 public class LastenTest {
 
@@ -90,8 +90,8 @@ public class LastenTest {
 		eingeben(p, "ed_h_ueber_nn", "500");
 		Schneelast s = p.get_data();
 		s.rechnen();
-		assertEquals(1.54446, s.s_k, 1e-5);
-		assertEquals(1.02964, s.si_1, 1e-5);
+		assertEquals(1.60446, s.s_k, 1e-5);
+		assertEquals(1.06964, s.si_1, 1e-5);
 	}
 
 	@Test
