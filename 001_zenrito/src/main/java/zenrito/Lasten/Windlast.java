@@ -197,11 +197,11 @@ public class Windlast {
 		}
 		
 		//cpe1 - Wandbeiwerte ABCDE
-		cpe1a = rechne_cp_wand(1,"A",geb_h_ges,geb_ll);
-		cpe1b = rechne_cp_wand(1,"B",geb_h_ges,geb_ll);
-		cpe1c = rechne_cp_wand(1,"C",geb_h_ges,geb_ll);
-		cpe1d = rechne_cp_wand(1,"D",geb_h_ges,geb_ll);
-		cpe1e = rechne_cp_wand(1,"E",geb_h_ges,geb_ll);
+		cpe1a = rechne_cp_wand(1,"A",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe1b = rechne_cp_wand(1,"B",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe1c = rechne_cp_wand(1,"C",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe1d = rechne_cp_wand(1,"D",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe1e = rechne_cp_wand(1,"E",geb_h_ges,(windri==1)?geb_ll:geb_bb);
 		//cpe1 - Dachbeiwerte FGHIJ
 		cpe1f = rechne_cp_satteldach(1,"F",0.,alfa_1);
 		cpe1g = rechne_cp_satteldach(1,"G",0.,alfa_1);
@@ -211,11 +211,11 @@ public class Windlast {
 		
 		
 		//cpe10 - Wandbeiwerte ABCDE
-		cpe10a = rechne_cp_wand(10,"A",geb_h_ges,geb_ll);
-		cpe10b = rechne_cp_wand(10,"B",geb_h_ges,geb_ll);
-		cpe10c = rechne_cp_wand(10,"C",geb_h_ges,geb_ll);
-		cpe10d = rechne_cp_wand(10,"D",geb_h_ges,geb_ll);
-		cpe10e = rechne_cp_wand(10,"E",geb_h_ges,geb_ll);
+		cpe10a = rechne_cp_wand(10,"A",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe10b = rechne_cp_wand(10,"B",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe10c = rechne_cp_wand(10,"C",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe10d = rechne_cp_wand(10,"D",geb_h_ges,(windri==1)?geb_ll:geb_bb);
+		cpe10e = rechne_cp_wand(10,"E",geb_h_ges,(windri==1)?geb_ll:geb_bb);
 		//cpe10 - Dachbeiwerte FGHIJ
 		cpe10f = rechne_cp_satteldach(10,"F",0.,alfa_1);
 		cpe10g = rechne_cp_satteldach(10,"G",0.,alfa_1);
@@ -237,9 +237,9 @@ public class Windlast {
 		cpe_j = rechne_cpe(cpe1j,cpe10j,ez_flae);
 		
 		//Streifenbreite
-		la = rechne_l_wand("A",geb_ll,geb_bb,geb_h_ges);
-		lb = rechne_l_wand("B",geb_ll,geb_bb,geb_h_ges);
-		lc = rechne_l_wand("C",geb_ll,geb_bb,geb_h_ges);
+		la = rechne_l_wand("A",(windri==1)?geb_bb:geb_ll,(windri==1)?geb_ll:geb_bb,geb_h_ges);
+		lb = rechne_l_wand("B",(windri==1)?geb_bb:geb_ll,(windri==1)?geb_ll:geb_bb,geb_h_ges);
+		lc = rechne_l_wand("C",(windri==1)?geb_bb:geb_ll,(windri==1)?geb_ll:geb_bb,geb_h_ges);
 		
 		//Abmessungen Feld F
 		

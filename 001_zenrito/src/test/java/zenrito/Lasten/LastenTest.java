@@ -82,6 +82,25 @@ public class LastenTest {
 		assertEquals(0.81638, w.q_p3, 1e-5);
 	}
 
+	/*
+	 * Handrechnung Wandbereiche (Voreinstellung 10 x 18 m, h = 7,501 m, e = min(b; 2h) quer zum Wind):
+	 *  Wind 0 Grad: Tiefe d = 10 m, h/d = 0,750 -> c_pe,10(D) = 0,8-0,1*(1-0,750)/0,75 = 0,76668
+	 *  Wind 90 Grad: Breite b = 10 m, Tiefe d = 18 m: e = 10 m < d -> A = e/5 = 2 m, C = d-e = 8 m
+	 */
+	@Test
+	public void windlast_wandbereiche_je_windrichtung() throws Exception {
+		Windlast_Panel p = im_fenster(new Windlast_Panel());
+		SwingUtilities.invokeAndWait(() -> p.set_data(new Windlast()));
+		Windlast w = p.get_data();
+		w.rechnen();
+		assertEquals(0.76668, w.cpe_d, 1e-5);
+		waehlen(p, "cb_windri", 1);
+		w = p.get_data();
+		w.rechnen();
+		assertEquals(2.0, w.la, 1e-9);
+		assertEquals(8.0, w.lc, 1e-9);
+	}
+
 	@Test
 	public void schneelast_fuer_zone_und_hoehe() throws Exception {
 		Schneelast_Panel p = im_fenster(new Schneelast_Panel());
