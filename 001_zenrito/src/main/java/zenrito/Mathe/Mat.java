@@ -325,6 +325,11 @@ public class Mat
     if( (row >= 0) && (row < nrows) )
         {
         ++nrows;
+        if(nrows > data.length)
+            {
+            data = java.util.Arrays.copyOf(data, nrows);
+            data[nrows-1] = new double[ncols];
+            }
         // shift from the bottom up so no row is overwritten before it is moved
         for(i = nrows - 2; i >= row; i--)
             {
