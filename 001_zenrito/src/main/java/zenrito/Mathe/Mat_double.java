@@ -61,7 +61,7 @@ public class Mat_double {
       for(int i=0;i < nrow;i++)
          {
          in=i*ncol;
-         for(int j=0;j < ncol;j++)
+         for(int j=0;j < inp.ncol;j++)
              {
              double d=0.;
              for(int k=0;k < ncol;k++)
@@ -78,11 +78,11 @@ public class Mat_double {
    public final int mult_matrix_trans(double[] inp,double[] erg)
       {
       if(erg.length != ncol) return(-1);
-      if(inp.length != ncol) return(-1);
-      for(int i=0;i < nrow;i++)
+      if(inp.length != nrow) return(-1);
+      for(int i=0;i < ncol;i++)
          {
          double d=0.;
-         for(int k=0;k < ncol;k++)
+         for(int k=0;k < nrow;k++)
             {
             d +=mat[k * ncol +i] * inp[k];
             }
