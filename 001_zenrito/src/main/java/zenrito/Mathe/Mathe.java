@@ -499,6 +499,8 @@ public static String set_string(String zei,int anz) {
         sub   =  text.substring(k1,k2 + 1);
         j     = i + idiff;
         z[i] = get_double(sub);
+        if (!fehler.equals(""))
+            return erg;
 
         str = str.concat(text.substring(k, k1));
         str = str.concat("%" + j);

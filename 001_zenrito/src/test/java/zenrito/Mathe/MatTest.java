@@ -34,4 +34,10 @@ public class MatTest {
 		assertEquals(0, m.mult_matrix(new double[] { 1, 1 }, by));
 		assertArrayEquals(new double[] { 3, 7, 11 }, by, 0);
 	}
+
+	@Test
+	public void zahlenfehler_im_rechenausdruck() {
+		Mathe.calc_string("1,5,2+4");                     // zwei Kommas in einer Zahl
+		assertEquals("Zahlenfehler", Mathe.get_fehler());
+	}
 }
