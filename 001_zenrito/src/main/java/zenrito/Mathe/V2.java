@@ -354,7 +354,7 @@ public class V2 {
 	public static void tauschen_double_vek(int nvek, double[] vek) {
 		int z;
 		double merk;
-		for (int k=0;k<nvek/2;k++) {
+		for (int k=0;k<(nvek+1)/2;k++) {
 			merk=vek[k];
 			z=nvek-k;
 			vek[k]=vek[z];
@@ -371,7 +371,7 @@ public class V2 {
 	public static void tauschen_int_vek(int nvek, int[] vek) {
 		int z;
 		int merk;
-		for (int k=0;k<nvek/2;k++) {
+		for (int k=0;k<(nvek+1)/2;k++) {
 			merk=vek[k];
 			z=nvek-k;
 			vek[k]=vek[z];

@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import zenrito.Statik.Querschnittswerte;
+
 /*
  * Handrechnung: A = [1 2 3; 4 5 6] (2x3), x = (1, 0, 2): A*x = (1+0+6, 4+0+12) = (7, 16); A^T = [1 4; 2 5; 3 6]
  *  B = [1 2; 3 4; 5 6] (3x2), y = (1, 1): B*y = (1+2, 3+4, 5+6) = (3, 7, 11)
+ *  Dreieck (1|1), (1|2), (4|1) im Uhrzeigersinn: A = 3*1/2 = 1,5, Schwerpunkt z = (1+2+1)/3 = 4/3
  */
 public class MatTest {
 
@@ -39,5 +42,13 @@ public class MatTest {
 	public void zahlenfehler_im_rechenausdruck() {
 		Mathe.calc_string("1,5,2+4");                     // zwei Kommas in einer Zahl
 		assertEquals("Zahlenfehler", Mathe.get_fehler());
+	}
+
+	@Test
+	public void polygon_im_uhrzeigersinn_mit_ungerader_punktzahl() {
+		Querschnittswerte q = new Querschnittswerte();
+		q.rechne_polygon(3, new double[] { 1, 1, 4 }, new double[] { 1, 2, 1 });
+		assertEquals(1.5, q.get_aa(), 1e-9);
+		assertEquals(4 / 3.0, q.get_zs(), 1e-9);
 	}
 }
