@@ -655,7 +655,7 @@ public class Britenix extends Mw
       mw_atiefe[3] = Math.min(atiefe_ru + atiefe_lu, t_wand);
       r_wdicke[3] = mw_atiefe[3];
       }
-    if ((decke_typ_ro < 1) && (decke_typ_lo < 1))
+    if ((decke_typ_ru < 1) && (decke_typ_lu < 1))
       {
       if (wand_typ_u > 0)
         mw_aufl[3] = 4;
@@ -798,7 +798,7 @@ public class Britenix extends Mw
       mw_medz[2] = mw_medz[3];
       }
 
-    double ex = mw_med[1] / mw_ned[1];
+    double ex = mw_medz[1] / mw_ned[1];
     l_knicken = calc_hk(halt_wand, mw_aufl[2], h_wand, t_wand, abst_ausst, mw_atiefe[2], mw_ned[1], mw_ned[3], ex);
 
     double mitte = l_wand * 0.5;
