@@ -1415,7 +1415,7 @@ public class Mw {
 			max_fst = 50.;
 		}
 		if (ist_duennbettmoertel( mg )) {
-			if (ist_mauerziegel( stein_typ )) {
+			if (ist_mauerziegel( stein_typ ) && calc_steingruppe( stein_typ ) != 1) {
 				alfa = 0.7;
 				beta = 0.0;
 			}
