@@ -88,6 +88,18 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void din_1053_min_n0_bei_aussteifung_ab_2_hs_nicht_gemindert() throws Exception {
+		JComboBox<?> norm = Eingabe.feld(Oberflaeche.panel_material, "cb_norm");
+		try {
+			SwingUtilities.invokeAndWait(() -> norm.setSelectedIndex(0));     // DIN 1053-100
+			// min N0 fuer d = 0,30, h,e = 2,25: 30 + (50 - 30)*0,25/0,5 = 40 kN/m; b = 6,75 >= 2 h,s: Faktor 1
+			assertEquals(40.0, Oberflaeche.data.n0_limd, 1e-9);
+		} finally {
+			SwingUtilities.invokeAndWait(() -> norm.setSelectedIndex(1));
+		}
+	}
+
+	@Test
 	public void lastlaenge_und_einzugsbreite_vervielfachen_die_lasten() throws Exception {
 		eingeben("ed_lastlaenge", "2");
 		Daten d = Oberflaeche.data;

@@ -14,6 +14,7 @@ import java.awt.Frame;
 import java.io.File;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -127,6 +128,28 @@ public class OberflaecheTest {
 		eingeben(tabelle.data.d_edit, "800");
 		// nur noch LF 1 mit Vx = 800: N,Ed oben = 1,35*800 = 1080,0
 		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(1080.0, 1)));
+	}
+
+	@Test
+	public void schub_bei_ks_planelementen_mit_kleinem_ueberbindemass() throws Exception {
+		JComboBox<?> stein = feld(oberflaeche.panel_material, "cb_steintyp"), moertel = feld(oberflaeche.panel_material, "cb_mg");
+		int typ = stein.getSelectedIndex(), mg = moertel.getSelectedIndex();
+		try {
+			edt(() -> { stein.setSelectedIndex(14); moertel.setSelectedIndex(7); });   // KS-XL in Duennbettmoertel
+			eingeben(oberflaeche.panel_material, "ed_ueberb", "0.2");
+			edt(() -> {
+				tabelle.button_zeile_neu.doClick();
+				int z = tabelle.tm_tabelle.getRowCount() - 1;
+				tabelle.tm_tabelle.setValueAt("1", z, 1);
+				tabelle.tm_tabelle.setValueAt(Lasten1_daten.liste_lasttyp[1], z, 3);
+				tabelle.tm_tabelle.setValueAt("50.0", z, 4);
+			});
+			// Kippen der Elemente: V,Rd,lt = (2,5*0,24*f,k/gamma*1000 - N,Ed)*0,2/c > 0 (l*t*f,k/gamma in MN, N,Ed in kN)
+			assertTrue(oberflaeche.data.v_rd[1] > 0);
+		} finally {
+			edt(() -> { tabelle.tm_tabelle.zeile_loeschen(tabelle.tm_tabelle.getRowCount() - 1, 1); stein.setSelectedIndex(typ); moertel.setSelectedIndex(mg); });
+			eingeben(oberflaeche.panel_material, "ed_ueberb", "0.4");
+		}
 	}
 
 	@Test

@@ -1060,7 +1060,7 @@ public class Britenix extends Mw
       /* Planelemente mit Dünnbettmörtel und geringem Überbindemass */
       if ((mw_ue_zu_h < 0.3999) && (ist_planelement(mw_steintyp)) && (ist_duennbettmoertel(mw_mg)))
         {
-        double vrdlt = (l_clin * wdicke * fk / gamma - ned) * mw_ue_zu_h / alfa;
+        double vrdlt = (l_clin * wdicke * fk / gamma * 1000.0 - ned) * mw_ue_zu_h / alfa;
         vrd = Math.min(vrd, vrdlt);
         }
       /* Planelemente ohne Stossfugenvermörtelung */

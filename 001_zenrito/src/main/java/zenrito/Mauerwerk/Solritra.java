@@ -671,7 +671,7 @@ public class Solritra extends Mw {
 
         if( mw_norm == 2 &&  mw_ue_zu_h < 0.4  && ist_ks_planelement( mw_steintyp ))  {
 
-            vrd_voll = ( l_clin*wdicke*fk/gamma -ned )*mw_ue_zu_h/alfa;
+            vrd_voll = ( l_clin*wdicke*fk/gamma*1000.0 -ned )*mw_ue_zu_h/alfa;
 
             vrd  = Math.min( vrd, vrd_voll );
 
@@ -1019,7 +1019,7 @@ public class Solritra extends Mw {
 
         else n0 = ip1;
 
-        alfa = get_alfa_2achsig( abst, hs );
+        alfa = get_alfa_2achsig( hs, abst );
 
         n0 *= alfa;
 
