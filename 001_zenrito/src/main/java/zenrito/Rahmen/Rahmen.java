@@ -20,6 +20,11 @@ public class Rahmen {
 
 	// Element dem Rahmen hinzufügen
 	public void add_elem(Element el) {
+		if (elem == null) {
+			elem = new Element[n_elem + 1];
+		} else if (n_elem >= elem.length) {
+			elem = java.util.Arrays.copyOf(elem, n_elem + 1);
+		}
 		elem[n_elem] = new Element();
 		elem[n_elem] = el;
 		n_elem++;
@@ -40,6 +45,7 @@ public class Rahmen {
 	public void set_staebe(int anz_el, int k1[], int k2[], double aa[], double iy[],
 			               double emod[], double gmod[]) {
 		n_elem = anz_el;
+		elem = new Element[n_elem];
 		for (int i=0; i < n_elem; i++) {
 			elem[i] = new Element();
 			elem[i].set_material(emod[i], gmod[i]);
