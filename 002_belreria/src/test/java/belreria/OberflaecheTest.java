@@ -338,4 +338,41 @@ public class OberflaecheTest {
     return Aufzeichnung.texte(Oberflaeche.panel_grafik);
   }
 
+  @Test
+  public void gleichgewicht_bei_ueberdruecktem_querschnitt() throws Exception {
+    oeffnen();
+    rechenmodus(3);                          // Gleichgewicht suchen, auch die untere Lage gedrueckt
+    eingeben(Oberflaeche.panel_bemessung, "ed_ned", "-3000");
+    eingeben(Oberflaeche.panel_bemessung, "ed_med", "100");
+    Biegebem b = Oberflaeche.data.data;
+    assertEquals(0, b.error);
+    assertTrue(b.eps1 < 0);
+    assertEquals(-3000, b.summe_h, 1e-3);
+    assertEquals(100, b.summe_m, 1e-3);
+  }
+
+  @Test
+  public void untere_platte_in_der_druckzone_traegt_mit() throws Exception {
+    oeffnen();
+    Querschnitt q = new Querschnitt();       // T-unten: Steg 0,30 x 0,80 m, Platte 1,00 x 0,25 m
+    q.set_querschnitt(3, 0.30, 0.80, 0, 0, 1.00, 0.25);
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    eingeben(Oberflaeche.panel_bemessung, "ed_eps1", "-2");   // ueberall -2 Promille: sigma,c = fcd
+    eingeben(Oberflaeche.panel_bemessung, "ed_eps2", "-2");
+    double fcd = 0.85 * 25 / 1.5, ac = 0.30 * 0.80 + (1.00 - 0.30) * 0.25;
+    assertEquals(-fcd * ac * 1000, Oberflaeche.data.data.kraefteb[0], 1e-6);
+  }
+
+  @Test
+  public void rissmoment_bringt_den_unteren_rand_auf_fctm() throws Exception {
+    oeffnen();
+    rechenmodus(3);
+    Querschnitt q = new Querschnitt();       // Plattenbalken, Schwerpunkt nahe am oberen Rand
+    q.set_querschnitt(2, 0.30, 0.80, 1.20, 0.20, 0, 0);
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    Biegebem b = Oberflaeche.data.data;
+    assertEquals(2.6 / 31000 * 1000, b.eps_riss1, 1e-9);     // f,ctm / E,cm (C25/30)
+    assertTrue(texte().contains(zahl(b.mriss, 2)));
+  }
+
 }

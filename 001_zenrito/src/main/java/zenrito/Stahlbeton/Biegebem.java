@@ -276,7 +276,7 @@ for (ii=0 ; ii<n_stahl ; ii++) { dd=Math.max(zs[ii],dd); d1=Math.min(q_hoehe-zs[
 } else { d1=0.03 ; d2=d1 ; dd=q_hoehe-d1 ; as[0]=1.0 ; } ;
 
 // Berechnung der Rissschnittgrößen und Daten
-mriss = (fctm*1000.-n_ed/qi_flae)*qi_iy/qi_zs ;
+mriss = (fctm*1000.-n_ed/qi_flae)*qi_iy/(q_hoehe-qi_zs) ;
 eps_riss2 = (n_ed/qi_flae+mriss/qi_iy*(0.0-qi_zs))/ecm ;
 eps_riss1 = (n_ed/qi_flae+mriss/qi_iy*(q_hoehe-qi_zs))/ecm ;
 kappa_riss = Math.abs(eps_riss1-eps_riss2)/q_hoehe ;
@@ -521,6 +521,7 @@ while (kleiner == false || groesser == false) {
 				as[1] = ( n_ed/fyd*(zs1-exz)/(zs1+zs2))*10.0 ;
 				as[0] = (n_ed/fyd*(zs2+exz)/(zs1+zs2))*10.0 ;
 				stb_kraefte() ;
+				return error ;
 			}
 		}
 	}
@@ -704,8 +705,8 @@ if (q_typ==2 || q_typ>=4) {
 if (q_typ==3 || q_typ>=4) {
 	z1 = br_u-br ;
 	if (z1 > 0) {
-	z2 = Math.max(q_hoehe-q_plhu,xd08) ;	// untere Zonenhöhe
-	calc_betonkraft(1,kurve_matbeton,z1,q_hoehe,dd,q_zs,epsc2,epss1,z2,q_hoehe);
+	z2 = Math.min(q_hoehe,xd08) ;	// untere Zonenhöhe
+	calc_betonkraft(1,kurve_matbeton,z1,q_hoehe,dd,q_zs,epsc2,epss1,q_hoehe-q_plhu,z2);
 	kraefteb[0] = kraefteb[0]+kraft ;
 	ges_mom = ges_mom+kraft*angriff ;
 	ea_ges = ea_ges+ea ; es_ges = es_ges+es ; ei_ges = ei_ges+ei ; } ;
@@ -893,6 +894,7 @@ while (r_betrag > grenze) {
 	if (!Mathe.gauss(j_mat,f_vek,r_vek)) { error=802 ; eps1=eps_s1 ; eps2=eps_c2 ; stb_kraefte() ; return error ; }
 	for (ii=0; ii<2; ii++) { x_vek[ii] = x_vek[ii] - r_vek[ii] ; }
 	int geaendert = check_eps(x_vek[0],x_vek[1],max_epss,g_epscu) ;
+	x_vek[0] = eps1 ; x_vek[1] = eps2 ;
 	if (zaehler>10000) { error=801 ; ea_ges=qi_flae*ecm ; ei_ges=qi_iy*ecm ; set_betonzug(zug); return error ; } ;
 	if (geaendert==1) { } else {
 	r_betrag = Math.sqrt(Math.pow(r_vek[0],2.0)+Math.pow(r_vek[1],2.0)) ;
@@ -916,7 +918,8 @@ eps2 = Math.max(eps2,min_epsc) ;
 if (eps1<-eps_zentr) { eps1 = -eps_zentr ; geaendert = 1 ; } ;
 if (eps1 < eps2) { eps1 = eps2 ; geaendert = 1 ; } ;
 eps1 = Math.min(eps1,max_epss) ;
-if (eps1<0) { eps2 = Math.max(min_epsc-eps1*4.0/7.0,eps2) ; geaendert = 1 ; } ;
+if (eps1<0 && eps2<min_epsc-eps1*4.0/7.0) { eps2 = min_epsc-eps1*4.0/7.0 ; geaendert = 1 ; } ;
+this.eps1 = eps1 ; this.eps2 = eps2 ;
 return geaendert ;
 }
 
@@ -988,7 +991,7 @@ while (r_betrag > grenze) {
 	if (x_vek[0]>max_epss || x_vek[1]<g_epscu) { z_grenz++ ;
 	as[0] = as[0]+0.1 ;
 	as[1] = as[0] ;
-	x_vek[0] = eps1_start ; x_vek[1] = eps2_start ; } ; } ;
+	x_vek[0] = eps1_start ; x_vek[1] = eps2_start ; r_betrag = 9999 ; } ; } ;
 }		// Ende while
 if (x_vek[1] >= 0) {	// Querschnitt vollständig gezogen
 	eps1 = 2.20 ; eps2 = 2.20 ; n_stahl = 2 ;
