@@ -96,6 +96,12 @@ public class Durchstanzen extends Stb
     double u0_grenz;
     double u0,u_std;
 
+    if(sform==0)
+      {
+	b1=calc_b1(min(sx,sy),dm);
+	a1=calc_a1(max(sx,sy),min(sx,sy),dm,b1);
+	if(max(sx,sy)<=2*min(sx,sy)&&2*(sx+sy)<=calc_u0_grenz(dm)){b1=min(sx,sy);a1=max(sx,sy);}
+      }
     sart=check_stuetzenart(sform,stuetzen_lage,sx,sy,u_abst,randab_x,randab_y);
     if(sart==-1)
       {
@@ -595,7 +601,7 @@ public class Durchstanzen extends Stb
 	      crdc=0.15/gamma_c;
 	      vrdc=crdc*k*pow(mue*fck,1.0/3)*2000*dm/a_crit;
 	      v_min=0.035*pow(k,3.0/2)*pow(fck,0.5)/gamma_c*1000;
-	      vrdc=Math.max(vrdc,v_min*2.0*dm);
+	      vrdc=Math.max(vrdc,v_min*2.0*dm/a_crit);
 	    }
 	  }
 	  else
