@@ -31,7 +31,9 @@ import org.junit.runners.MethodSorters;
  *   1 + αe·ρeff = 1 + 200000/31000·0,023381 = 1,15085
  *   sr,max = min(σs·ds/(2·1,8·2,6)/1,15085, ds/3,6/ρeff) = 3,5451·ds mm (Einzelriss maßgebend)
  *   εsm-εcm = max(0,6·σs/200000, (σs - 0,4·2,6·1,15085/ρeff)/200000 < 0) = 1,14562e-4
- *   wk = 4,06133e-4·ds mm:  ds = 25 → 0,010153 mm,  ds = 12 → 0,0048736 mm
+ *   wk = 4,06133e-4·ds mm:  ds = 25 → 0,010153 mm
+ *   ds = 12: Stababstand 0,20 m > 5·(c + ds/2) = 0,18 m, also sr,max = 1,3·(h - x) = 1,3·0,40 m = 520 mm (x = 0)
+ *            wk = 520·1,14562e-4 = 0,059572 mm
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OberflaecheTest {
@@ -134,14 +136,14 @@ public class OberflaecheTest {
 
 		eingabe("med", "75");
 		eingabe("dm1", "25");
-		assertNotEquals(0.0048736, Oberflaeche.data.data.calw, 1e-6);
+		assertNotEquals(0.0595723, Oberflaeche.data.data.calw, 1e-6);
 
 		im_edt(() -> { Oberflaeche.lesen(); return null; });
 		assertEquals(12.0, feld("dm1").getValue(), 0.0);
 		assertEquals(0.0, feld("med").getValue(), 0.0);
 		assertEquals(12.0, Oberflaeche.data.data.vorh_ds, 0.0);
-		assertEquals(0.0048736, Oberflaeche.data.data.calw, 1e-7);
-		assertEquals("0,005", ausgabe("cal_w"));
+		assertEquals(0.0595723, Oberflaeche.data.data.calw, 1e-7);
+		assertEquals("0,060", ausgabe("cal_w"));
 	}
 
 	@Test

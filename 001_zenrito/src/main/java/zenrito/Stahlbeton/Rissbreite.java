@@ -88,7 +88,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    bauteilart = art;
    fak_fct = f_fct;
    rissbr = r_breite;
-   riss_smax = smax;
+   smax_in = smax;
  }
  
  public void set_querschnitt(double bb, double hh) {
@@ -193,7 +193,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
    do {
      rho = asalt/aceff/10000.0;
-     rissas = riss_as_rechnen(bel_dauer, r_fbem, r_friss, rissbr, vorh_ds, ebeton, estahl, fcteff, rho, smax_in);
+     rissas = riss_as_rechnen(bel_dauer, r_fbem, r_friss, rissbr, vorh_ds, ebeton, estahl, fcteff, rho, smax);
      asalt = asalt + 0.01; //Höhere Rissbewehrungswerte annehmen
    } while (rissas >= asalt); //Bis Gleichgewicht mit vorh. Bewehrung gefunden wurde !
    rho = rissas/aceff/10000.0;
@@ -206,7 +206,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
    calrho = vorh_as1/aceff/10000.0; //für vorh. Bewehrung
    smax = riss_calc_smax(smax_in, q_hoehe, xx_z2, c_nom1, vorh_ds, s_abstand1);
-   calw = riss_w_rechnen(3, bel_dauer, vorh_ds, ebeton, estahl, fcteff, calsigs, calrho, smax_in);
+   calw = riss_w_rechnen(3, bel_dauer, vorh_ds, ebeton, estahl, fcteff, calsigs, calrho, smax);
    
    riss_schnittgr_rechnen(r_modus, nrech, mrech, k_eigen, fcteff_min, ac, wct);  //Rissschnittgrößen
    
@@ -276,7 +276,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
      double rho1;
      rho1 = asalt/aceff_min/10000.0;
      
-     sigma1r = riss_sig_rechnen(kenn, bel_dauer, rissbr, vorh_ds, ebeton, estahl, fcteff_min, rho1, smax_in);
+     sigma1r = riss_sig_rechnen(kenn, bel_dauer, rissbr, vorh_ds, ebeton, estahl, fcteff_min, rho1, smax);
      
      minas = f_minbw/sigma1r*10.0;
      
