@@ -45,7 +45,7 @@ public Schubbem() {
 	n_stahl=2;
 /* Startbewehrung festlegen */
 	as_in[0]=14.7; as_in[1]=1.57;  // Bewehrung unten bei Druck links
-	zs[0]=q_hoehe-0.04; zs[1]=0.04;
+	zs_in[0]=q_hoehe-0.04; zs_in[1]=0.04;
 
 	init();
 }
@@ -139,7 +139,7 @@ public void rechnen() {
     max_ab_q=calc_abst(1,1,rech_b,q_hoehe,dd, alfa_bew,v_ed,vrd_max);
     faktor1=0;faktor2=0;
     if (v_ed>0) {        // Num. Problem mit V=0 und T
-    	faktor1=v_ed*(1+4.5*t_ed/v_ed/rech_b);
+    	faktor1=v_ed*(1+4.5*Math.abs(t_ed)/v_ed/rech_b);
         faktor2=v_ed*rech_b/4.5; } // wenn nur Torsion zulässig basiert auf DIN 1045
 	trdc=2*ak*teff*fctd*1000;  	// Diese Zugfestigkeit darf nicht überschritten werden !
 	keine_bew_erf=0;
@@ -182,7 +182,7 @@ public void rechnen() {
 
 // Normalen Kombinierte Bemessung nach Eurocode oder DAfStb oder DIN
      if ( (q_typ==5) && stb_norm<4 ) { // Kaestchenquerschnitt neu nach DIN
-	       kombi_fak=t_ed/trd_max+v_ed/vrd_max; 
+	       kombi_fak=Math.abs(t_ed)/trd_max+v_ed/vrd_max; 
      }    else {	
 	       kombi_fak=Math.pow((t_ed/trd_max),2)+Math.pow((v_ed/vrd_max),2); 
      }   
@@ -264,7 +264,7 @@ public void bem_torsion(double teta) {
 	double tanteta=Math.tan(teta*pi180),cotteta=1/tanteta;
 
 	trd_max=alfac_fak*fcd*teff*2*ak/(cotteta+tanteta)*1000;
-    as_bue_t=t_ed/(2*ak*fyd*cotteta)*10;
+    as_bue_t=Math.abs(t_ed)/(2*ak*fyd*cotteta)*10;
     as_l_t=as_bue_t*cotteta*cotteta;  //   Banstahlbewehrung
 
 }
