@@ -67,7 +67,7 @@ public class Stb {
 
 
     public static final double liste_dm_as[] = {0.283, 0.503, 0.785, 1.131, 1.54, 2.01, 3.14, 4.91, 6.16, 8.04, 12.57};
-    public static final double liste_dm_gew[] = {0.222, 9.395, 0.617, 0.888, 1.21, 1.58, 2.47, 3.85, 4.83, 6.31, 9.86};
+    public static final double liste_dm_gew[] = {0.222, 0.395, 0.617, 0.888, 1.21, 1.58, 2.47, 3.85, 4.83, 6.31, 9.86};
     public static final int liste_dm[] = {6, 8, 10, 12, 14, 16, 20, 25, 28, 32, 40};
     public static int anz_dm = liste_dm.length;
     public static final String liste_mat[] = {"Q188A", "Q257A", "Q335A", "Q424A", "Q524A", "Q636A",
