@@ -994,7 +994,7 @@ public int check_stuetzenart(int sform,int sart,double sy,double sz,double r_cri
 	     {
 	       if(rz>(0.5*(sy*0.5+r_crit)*pi+ry))      st_art=1;
 	       else if(ry>(0.5*(sy*0.5+r_crit)*pi+rz)) st_art=-1;
-	       else if((ry+rz)>(1.5*(sy*0.5+r_crit)*pi)) st_art=0;
+	       else if((ry+rz+sy)>(1.5*(sy*0.5+r_crit)*pi)) st_art=0;
 	       else                                st_art=2;
 	     }
 	     else if(sart==3)st_art=sart;

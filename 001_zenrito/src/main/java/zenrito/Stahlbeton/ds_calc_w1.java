@@ -122,7 +122,7 @@ public class ds_calc_w1  {
                     merk=w1y; w1y=w1z; w1z=merk;
                     merk=-y0;  y0=z0;  z0=merk;
                  }
-                 else if ((ry+rz)>(1.5*((sy*0.5)+r_crit)*pi)) {
+                 else if ((ry+rz+sy)>(1.5*((sy*0.5)+r_crit)*pi)) {
                         calc_innenstuetze(sy,sz,r_crit,a1,b1);
                  }
                  else
