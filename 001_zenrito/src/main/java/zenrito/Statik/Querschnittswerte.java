@@ -188,9 +188,9 @@ public class Querschnittswerte{
 			rechne_qwerte_polygon();
 			bb=b; hh=h; 
 			w_y=bb*hh*hh/6;
-			s_y=bb*hh*hh/6;
+			s_y=bb*hh*hh/8;
 			w_z=hh*bb*bb/6;
-			s_z=hh*bb*bb/6;
+			s_z=hh*bb*bb/8;
 			ha_wink=0;
 			ha_wink_rad=0;
 		}
@@ -226,9 +226,9 @@ public class Querschnittswerte{
 			qtyp=3; // T-Qerschnitt unten
 			bb=b_steg; hh=h_ges; bbu=b_flansch_u; hhu=h_flansch_u;
 			x[0]=0; 				y[0]=0;
-			x[1]=bb; 				y[1]=y[0];
+			x[1]=bbu; 				y[1]=y[0];
 			x[2]=x[1]; 				y[2]=hhu;
-			x[3]=(bbu-bb)*0.5+bbu; 	y[3]=y[2];
+			x[3]=(bbu-bb)*0.5+bb; 	y[3]=y[2];
 			x[4]=x[3]; 				y[4]=hh;
 			x[5]=(bbu-bb)*0.5; 		y[5]=y[4];
 			x[6]=x[5]; 				y[6]=y[2];
@@ -249,11 +249,11 @@ public class Querschnittswerte{
 			bb=b_steg; hh=h_ges; bbo=b_flansch_o; hho=h_flansch_o;
 			bbu=b_flansch_u; hhu=h_flansch_u;
 			x[0]=0; 					y[0]=0;
-			x[1]=bb; 					y[1]=y[0];
+			x[1]=bbu; 					y[1]=y[0];
 			x[2]=x[1]; 					y[2]=hhu;
-			x[3]=(bbu-bb)*0.5+bbu; 		y[3]=y[2];
+			x[3]=(bbu-bb)*0.5+bb; 		y[3]=y[2];
 			x[4]=x[3]; 					y[4]=hh-hho;
-			x[5]=x[4]+(bbo-bb)*0.5; 	y[5]=hh;
+			x[5]=x[4]+(bbo-bb)*0.5; 	y[5]=y[4];
 			x[6]=x[5]; 					y[6]=hh;
 			x[7]=x[6]-bbo; 				y[7]=y[6];
 			x[8]=x[7]+(bbo-bb)*0.5; 	y[8]=y[4];
