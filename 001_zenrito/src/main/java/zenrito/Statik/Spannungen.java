@@ -149,7 +149,7 @@ public class Spannungen extends Querschnittswerte
             exz_z = mom_y / nn;
             exz_y = mom_z / nn;
             z_0 = -i_y / aa / exz_z;
-            y_0 = -i_z / aa / exz_y;
+            y_0 = i_z / aa / exz_y;
         }
         sigz = (nn / aa) + (mom_y * zz / i_y) - (mom_z * yy / i_z);
         return (sigz);
@@ -175,7 +175,7 @@ public class Spannungen extends Querschnittswerte
         double nn = java.lang.Math.abs(norm);    // Betrag der Normalkraft
         double exz;      // Exzentrizität
         if (nn > eps5) exz = mom / nn;
-        else exz =0.;
+        else exz = (mom >= 0.) ? 1.e20 : -1.e20;
         // Exzentrizität innerhalb der Kernweite
         if (java.lang.Math.abs(exz) <= (hh / 6.)) {
             // ganzer Querschnitt überdrückt: Spannungen wie bei zugfest
@@ -189,17 +189,22 @@ public class Spannungen extends Querschnittswerte
         // Spannungen, wenn Exzentrizität > h/6 (klaffende Fuge)
         else {
             double c = hh * .5 - java.lang.Math.abs(exz);
+            if (c <= 0.) {
+                // keine gedrückte Zone, kein Gleichgewicht möglich
+                nz_sigz = 0.;
+                return;
+            }
             // x-Moment ist nicht negativ
             if (exz >= 0.) {
                 double zr = zz;
                 nz_sig1 = 0.;
                 nz_sig2 = 2. * nn / (3. * bb * c); // wg horiz Gleichgewicht
-                nz_sigz = nz_sig2 * (3. * c - hh / 2. + zr) / 3. / c;
+                nz_sigz = java.lang.Math.max(0., nz_sig2 * (3. * c - hh / 2. + zr) / 3. / c);
             } else {
                 double zr = -zz;
                 nz_sig2 = 0.;
                 nz_sig1 = 2. * nn / (3. * bb * c);  // wg horiz Gleichgewicht
-                nz_sigz = nz_sig1 * (3. * c - hh / 2. + zr) / 3. / c;
+                nz_sigz = java.lang.Math.max(0., nz_sig1 * (3. * c - hh / 2. + zr) / 3. / c);
             }
 
             nz_lsig = 3. * c;   // Länge der gedrückten Zone
