@@ -855,6 +855,7 @@ public class Panel_login extends JPanel
 	public void db_speichern ( )
 	{
 		int user_num = 0;
+		boolean fehler = false;
 		Timestamp 	akt_timestamp = new Timestamp( System.currentTimeMillis() );
 
 	// Pruefe ob benutzer existiert
@@ -876,46 +877,62 @@ public class Panel_login extends JPanel
 	// Hier Updaten der Daten
 		data_in.set_abfrage( 1, "UPDATE adressen SET firma = '" + sql_text(data_login.firma) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET passwort = '" + sql_text(data_login.s_pass) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET anrede = '" + sql_text(data_login.anrede) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET vorname = '" + sql_text(data_login.vorname) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET name = '" + sql_text(data_login.name) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET strasse = '" + sql_text(data_login.strasse) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET plz = "+data_login.plz+" WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET ort = '" + sql_text(data_login.ort) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET land = '" + sql_text(data_login.land) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET telefon = '" + sql_text(data_login.telefon) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET fax = '" + sql_text(data_login.fax) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET email = '" + sql_text(data_login.email) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
 		data_in.set_abfrage( 1, "UPDATE adressen SET info = '" + sql_text(data_login.info) + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 
 		data_in.set_abfrage( 1, "UPDATE adressen SET timestamp = '" + akt_timestamp + "' WHERE user_nr = "+user_num+";" );
 		data_out = (SQL_data) serv.send_to_get_from_servlet(data_in);
+		fehler |= data_out.error != 0;
 		
+		if ( fehler)
+		{ 	label_meldung.setText(messages.getString("db_write_err")); return;	}
 		label_meldung.setText(messages.getString("db_update"));
 	}
 	

@@ -142,4 +142,12 @@ public class Panel_loginTest {
 			.send_to_get_from_servlet(data);
 		assertTrue(antwort.error > 0);
 	}
+
+	@Test
+	public void fehler_beim_aktualisieren_wird_gemeldet() throws Exception {
+		Data_login d = benutzer("update_benutzer", "geheim123", "update@example.org");
+		maske(d, "jButton_speichern");
+		d.telefon = "0711 123456-0, mobil 0170 1234567, Sekretariat 0711 123456-10";   // laenger als die Spalte
+		assertEquals(messages.getString("db_write_err"), meldung(maske(d, "jButton_speichern")));
+	}
 }
