@@ -159,16 +159,16 @@ public class Stahllagen_TableModel extends AbstractTableModel {
     fireTableDataChanged();
   }
 
-  public void kopieren(int zeile, int anz) {
+  public void kopieren(int[] zeilen) {
     int i = 0;
-    if (anz <= 0) return;
-    kop_zeile = zeile;
-    kop_anz = anz;
+    if (zeilen.length <= 0) return;
+    kop_zeile = zeilen[0];
+    kop_anz = zeilen.length;
     v1_zs.clear();
     v1_as.clear();
     for (i = 0; i < kop_anz; i++) {
-      v1_zs.add(data.v_zs.get(kop_zeile + i));
-      v1_as.add(data.v_as.get(kop_zeile + i));
+      v1_zs.add(data.v_zs.get(zeilen[i]));
+      v1_as.add(data.v_as.get(zeilen[i]));
     }
   }
 

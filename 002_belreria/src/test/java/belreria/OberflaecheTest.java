@@ -375,4 +375,21 @@ public class OberflaecheTest {
     assertTrue(texte().contains(zahl(b.mriss, 2)));
   }
 
+  @Test
+  public void nicht_benachbarte_stahllagen_kopieren_und_loeschen() throws Exception {
+    oeffnen();
+    Stahllagen_panel p = Oberflaeche.panel_stahllagen;
+    SwingUtilities.invokeAndWait(p.button_zeile_neu::doClick);
+    zelle(2, 0, "0,40");
+    SwingUtilities.invokeAndWait(() -> { p.t_tabelle.setRowSelectionInterval(0, 0); p.t_tabelle.addRowSelectionInterval(2, 2); });
+    SwingUtilities.invokeAndWait(p.btn_kopieren::doClick);
+    SwingUtilities.invokeAndWait(() -> p.t_tabelle.setRowSelectionInterval(1, 1));
+    SwingUtilities.invokeAndWait(p.btn_einfuegen::doClick);
+    assertEquals(Arrays.asList(0.76, 0.76, 0.40, 0.04, 0.40), p.get_data().v_zs);
+
+    SwingUtilities.invokeAndWait(() -> { p.t_tabelle.setRowSelectionInterval(1, 1); p.t_tabelle.addRowSelectionInterval(3, 3); });
+    SwingUtilities.invokeAndWait(p.btnZeilenLschen::doClick);
+    assertEquals(Arrays.asList(0.76, 0.40, 0.40), p.get_data().v_zs);
+  }
+
 }

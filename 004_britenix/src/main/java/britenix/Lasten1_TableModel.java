@@ -239,10 +239,10 @@ public class Lasten1_TableModel extends AbstractTableModel {
         this.fireTableDataChanged();
     }
 
-    public void kopieren(int zeile, int anz) {
-        if (anz > 0) {
-            this.kop_zeile = zeile;
-            this.kop_anz = anz;
+    public void kopieren(int[] zeilen) {
+        if (zeilen.length > 0) {
+            this.kop_zeile = zeilen[0];
+            this.kop_anz = zeilen.length;
             this.v1_aktiv.clear();
             this.v1_lastfall.clear();
             this.v1_einw.clear();
@@ -250,11 +250,11 @@ public class Lasten1_TableModel extends AbstractTableModel {
             this.v1_last1.clear();
 
             for (int i = 0; i < this.kop_anz; ++i) {
-                this.v1_aktiv.add(this.data.v_aktiv.get(this.kop_zeile + i));
-                this.v1_lastfall.add(this.data.v_lastfall.get(this.kop_zeile + i));
-                this.v1_einw.add(this.data.v_einw.get(this.kop_zeile + i));
-                this.v1_lasttyp.add(this.data.v_lasttyp.get(this.kop_zeile + i));
-                this.v1_last1.add(this.data.v_last1.get(this.kop_zeile + i));
+                this.v1_aktiv.add(this.data.v_aktiv.get(zeilen[i]));
+                this.v1_lastfall.add(this.data.v_lastfall.get(zeilen[i]));
+                this.v1_einw.add(this.data.v_einw.get(zeilen[i]));
+                this.v1_lasttyp.add(this.data.v_lasttyp.get(zeilen[i]));
+                this.v1_last1.add(this.data.v_last1.get(zeilen[i]));
             }
 
         }

@@ -230,9 +230,7 @@ public class Lasten1_panel extends JPanel
 			@Override
 			public void actionPerformed(ActionEvent e)
 				{
-				int zeile = t_tabelle.getSelectedRow();
-				int anz = t_tabelle.getSelectedRowCount();
-				tm_tabelle.kopieren( zeile, anz );
+				tm_tabelle.kopieren( t_tabelle.getSelectedRows() );
 				}
 			});
 		btn_kopieren.setText("Kopieren");

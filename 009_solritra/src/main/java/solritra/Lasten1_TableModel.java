@@ -242,10 +242,10 @@ import javax.swing.table.AbstractTableModel;
 
 
 
-    public void kopieren(int zeile, int anz) {
-    	if (anz>0){
-            kop_zeile = zeile;
-            kop_anz = anz;
+    public void kopieren(int[] zeilen) {
+    	if (zeilen.length>0){
+            kop_zeile = zeilen[0];
+            kop_anz = zeilen.length;
             v1_aktiv.clear();
             v1_lastfall.clear();
             v1_einw.clear();
@@ -253,11 +253,11 @@ import javax.swing.table.AbstractTableModel;
             v1_last1.clear();
             for (int i=0; i<kop_anz;i++)
             {
-           	 v1_aktiv.add(data.v_aktiv.get(kop_zeile + i));
-        	 v1_lastfall.add(data.v_lastfall.get(kop_zeile + i));
-        	 v1_einw.add(data.v_einw.get(kop_zeile + i));
-        	 v1_lasttyp.add(data.v_lasttyp.get(kop_zeile + i));
-        	 v1_last1.add(data.v_last1.get(kop_zeile + i));
+           	 v1_aktiv.add(data.v_aktiv.get(zeilen[i]));
+        	 v1_lastfall.add(data.v_lastfall.get(zeilen[i]));
+        	 v1_einw.add(data.v_einw.get(zeilen[i]));
+        	 v1_lasttyp.add(data.v_lasttyp.get(zeilen[i]));
+        	 v1_last1.add(data.v_last1.get(zeilen[i]));
             }
     	}
     }

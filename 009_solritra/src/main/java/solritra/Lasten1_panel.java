@@ -221,9 +221,7 @@ public class Lasten1_panel extends JPanel
     	{
     		public void actionPerformed(ActionEvent e) 
     		{
-    			int zeile = t_tabelle.getSelectedRow();	//erste markiert Zeile
-    			int anz = t_tabelle.getSelectedRowCount();	//Anzahl markierter Zeilen
-    			tm_tabelle.kopieren(zeile, anz);               
+    			tm_tabelle.kopieren(t_tabelle.getSelectedRows());	//alle markierten Zeilen               
     		}
     	});
     	btn_kopieren.setText("Kopieren");
