@@ -1149,9 +1149,9 @@ public class Daten
    			Grafik.text_double(exz_k[1],nk2,x_1,y1);
    			Grafik.text_double(exz_k[2],nk2,x_2,y1);
    			Grafik.text_double(exz_k[3],nk2,x_3,y1);
-	 		if (exz_k[1]>mwe.t_wand/0.03 || 
-	 		exz_k[2]>mwe.t_wand/0.03 || 	
-	 		exz_k[3]>mwe.t_wand/0.03) 
+	 		if (Math.abs(exz_k[1])>mwe.t_wand/0.03 || 
+	 		Math.abs(exz_k[2])>mwe.t_wand/0.03 || 	
+	 		Math.abs(exz_k[3])>mwe.t_wand/0.03) 
 	 		{
 		 		Grafik.set_color(col3);
 		  	 	y1=Grafik.check_y(1);
