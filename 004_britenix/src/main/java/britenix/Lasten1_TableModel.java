@@ -135,7 +135,7 @@ public class Lasten1_TableModel extends AbstractTableModel {
 
         this.data.akt_zeile = zeile;
         this.data.akt_spalte = spalte;
-        this.fireTableCellUpdated(zeile + 1, spalte + 1);
+        this.fireTableCellUpdated(zeile, spalte);
     }
 
     public void zeile_einfuegen(int zeile) {
