@@ -304,10 +304,12 @@ public class Lasten1_panel extends JPanel
 		if( t_tabelle.isEditing() )
 			t_tabelle.getCellEditor().stopCellEditing();
 		int zeile = t_tabelle.getSelectedRow();
-		int anz = t_tabelle.getSelectedRowCount();
+		int[] zeilen = t_tabelle.getSelectedRows();
+		int anz = zeilen.length;
 		if( anz > 0 )
 			{
-			tm_tabelle.zeile_loeschen( zeile, anz );
+			for( int i = anz - 1; i >= 0; i-- )
+				tm_tabelle.zeile_loeschen( zeilen[ i ], 1 );
 			zeile = Math.min( zeile, t_tabelle.getRowCount() - 1 );
 			if( zeile >= 0 )
 				t_tabelle.setRowSelectionInterval( zeile, zeile );

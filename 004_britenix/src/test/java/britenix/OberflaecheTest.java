@@ -144,6 +144,19 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void lastentabelle_nicht_benachbarte_zeilen_loeschen() throws Exception {
+		lastentabelle();
+		edt(() -> {
+			tabelle.t_tabelle.setRowSelectionInterval(0, 0);
+			tabelle.t_tabelle.addRowSelectionInterval(2, 2);
+			tabelle.btnZeilenLschen.doClick();
+		});
+		// Vx und p1 sind weg, My = 400 bleibt
+		assertEquals(1, oberflaeche.data.last1.get_nzeilen());
+		assertEquals(400.0, oberflaeche.data.last1.get_last1_lf_ltyp(1, 2), 1e-9);
+	}
+
+	@Test
 	public void datei_speichern_und_lesen() throws Exception {
 		lastentabelle();
 		eingeben(oberflaeche.panel_geometrie, "ed_lhoehe", "3.0");
