@@ -606,7 +606,7 @@ public void speichern(String datei) {
 
 //********************************************************************************************************************
 //********************************************************************************************************************
-	public void lesen(String datei) {
+	public int lesen(String datei) {
 //********************************************************************************************************************
 //********************************************************************************************************************
 
@@ -614,15 +614,15 @@ public void speichern(String datei) {
 
 		File_reader leser = new File_reader();
 
-		if(!leser.file_open(datei)) return;
+		if(!leser.file_open(datei)) return 1;
 
 		lesen=0;
 
 		txt = leser.read_text();                                                // "Kriechen + Schwinden"
 		
-		while(txt.compareTo("%DATEIENDE%")!=0) {
+		while(!"%DATEIENDE%".equals(txt)) {
 			txt = leser.read_text();
-			if(leser.get_fehler().length()>0) break;
+			if(leser.get_fehler().length()>0 || txt==null) { leser.file_close(); lesen=1; return 1; }
 
 			login.lesen(leser,txt);
 			pro.lesen(leser,txt);
@@ -669,6 +669,7 @@ public void speichern(String datei) {
 		leser.file_close();
 		set_data();
 		lesen=1;
+		return 0;
 
 }
 

@@ -429,7 +429,13 @@ public class Oberflaeche extends JFrame
 	
 	public static void lesen()
 	{
-		data.lesen(daten_datei);
+		if (data.lesen(daten_datei) > 0)
+		{
+			daten_datei = "";
+			panel_status.set_datei(daten_datei);
+			panel_status.set_status("Fehler beim Lesen!");
+			return;
+		}
 		data.rechnen();
 		panel_grafik.repaint();
 		panel_status.set_status("Daten erfolgreich gelesen");

@@ -700,16 +700,16 @@ public class Daten  {
    }
 
 
-    public void lesen(String datei) {
+    public int lesen(String datei) {
      String txt="";
      File_reader fw = new File_reader();
-     if (!fw.file_open(datei)) return ;   // Datei kann nicht geoeffnet werden
+     if (!fw.file_open(datei)) return 1;   // Datei kann nicht geoeffnet werden
 
      lesen=0;                           // Daten kommen aus der Datei
      txt=fw.read_text();
-     while (txt.compareTo("%DATEIENDE%")!=0) {
+     while (!"%DATEIENDE%".equals(txt)) {
        txt=fw.read_text();
-       if (fw.get_fehler().length()>0) break;
+       if (fw.get_fehler().length()>0 || txt==null) { fw.file_close(); lesen=1; return 1; }
 
        login.lesen(fw,txt);
        pro.lesen(fw,txt);
@@ -762,6 +762,7 @@ public class Daten  {
 
      set_data();              // Daten in die Oberflaeche uebertragen
      lesen=1;
+     return 0;
    }
 
    public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe) {

@@ -487,7 +487,12 @@ public class Oberflaeche extends JFrame {
        panel_stahllagen.tm_tabelle.tabelle_loeschen();
         
        // Lesen
-       data.lesen(daten_datei);
+       if (data.lesen(daten_datei) > 0){
+         daten_datei = "";
+         panel_status.set_datei(daten_datei);
+         panel_status.set_status(Sprache.get_text("meld_8"));
+         return;
+       }
         
        //Daten neu Berechnen
        data.rechnen();

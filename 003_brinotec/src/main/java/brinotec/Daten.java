@@ -363,18 +363,20 @@ public class Daten {
 //---------------------------------------------------------------------------------------------------------
 
   // Projekt lesen aus Datei
-  public void lesen(String datei) {
+  public int lesen(String datei) {
       String txt = "";
       File_reader fw = new File_reader();
-      if (fw.file_open(datei) == false) return;
+      if (fw.file_open(datei) == false) return 1;
       lesen = 0;
 
       // Lese Daten
     txt = fw.read_text();
-      while (txt.compareTo("%DATEIENDE%") != 0) {
+      while (!"%DATEIENDE%".equals(txt)) {
           txt = fw.read_text();
-          if (fw.get_fehler().length() > 0) {
-              break;
+          if (fw.get_fehler().length() > 0 || txt == null) {
+              fw.file_close();
+              lesen = 1;
+              return 1;
           }
 
           // Logindaten lesen
@@ -421,7 +423,7 @@ public class Daten {
       // Eingabefenster mit den Werten fuellen
       set_data();
       lesen = 1;
-
+      return 0;
   }
 
 //---------------------------------------------------------------------------------------------------------

@@ -346,7 +346,12 @@ public class Oberflaeche extends JFrame {
     //------------------------------------------------------------------------------
     public static void lesen() {
         // Lesen
-        data.lesen(daten_datei);
+        if (data.lesen(daten_datei) > 0) {
+            daten_datei = "";
+            panel_status.set_datei(daten_datei);
+            panel_status.set_status(Sprache.get_text("meld_8"));
+            return;
+        }
         //Daten neu Berechnen
         data.rechnen();
         //Grafik neu zeichnen

@@ -1340,11 +1340,11 @@ public class Daten
 		if (fw.file_open(datei)==false) return 1;
 		lesen=0;
 		txt=fw.read_text();
-		while(txt.compareTo("%DATEI-ENDE%")!=0) 
+		while(!"%DATEI-ENDE%".equals(txt)) 
 		{
 			txt=fw.read_text();
 			//Meldung falls Fehler beim Lesen bzw. Datei falsch
-			if (fw.get_fehler().length()>0) 
+			if (fw.get_fehler().length()>0 || txt==null) 
 			{
 	 			fw.file_close();
 	 			lesen=1;

@@ -489,6 +489,8 @@ public class oberflaeche extends JFrame {
 		panel_lastentabelle.tm_tabelle.tabelle_loeschen();
 		err = data.lesen(daten_datei);
 		if (err > 0) {
+			daten_datei = "";
+			panel_status.set_datei(daten_datei);
 			panel_status.set_status("Fehler beim Lesen!");
 			return;
 		}

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -154,6 +155,17 @@ public class OberflaecheTest {
 		// Vx und p1 sind weg, My = 400 bleibt
 		assertEquals(1, oberflaeche.data.last1.get_nzeilen());
 		assertEquals(400.0, oberflaeche.data.last1.get_last1_lf_ltyp(1, 2), 1e-9);
+	}
+
+	@Test
+	public void lesen_einer_fremden_datei_behaelt_sie_nicht_als_datei_zum_speichern() throws Exception {
+		File datei = File.createTempFile("britenix", ".mw4");
+		datei.deleteOnExit();
+		Files.write(datei.toPath(), "keine Datei von britenix\n".getBytes());
+		oberflaeche.daten_datei = datei.getPath();
+		edt(() -> oberflaeche.lesen());
+		// "speichern" fragt nun nach einem Namen, statt die Datei mit der geleerten Tabelle zu ueberschreiben
+		assertEquals("", oberflaeche.daten_datei);
 	}
 
 	@Test

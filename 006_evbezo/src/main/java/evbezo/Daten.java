@@ -387,19 +387,21 @@ public class Daten {
    }
 // +++++++++++++++++++++++++++++++++++++++++++++++
 
-   public void lesen(String datei) {
+   public int lesen(String datei) {
       String txt = "";
 
       File_reader fw = new File_reader();
       if (!fw.file_open(datei)) {
-         return;
+         return 1;
       }
       lesen = 0;
       txt = fw.read_text();
-      while (txt.compareTo("%DATEIENDE%") != 0) {
+      while (!"%DATEIENDE%".equals(txt)) {
          txt = fw.read_text();
-         if (fw.get_fehler().length() > 0) {
-            break;
+         if (fw.get_fehler().length() > 0 || txt == null) {
+            fw.file_close();
+            lesen = 1;
+            return 1;
          }
 
          login.lesen(fw, txt);
@@ -432,6 +434,7 @@ public class Daten {
       fw.file_close();
       set_data();
       lesen = 1;
+      return 0;
    }
 // +++++++++++++++++++++++++++++++++++++++++++++++
 

@@ -444,7 +444,13 @@ public class Oberflaeche extends JFrame
     public static void lesen()
         {
         panel_koordinaten.tm_tabelle.tabelle_loeschen();
-        data.lesen(daten_datei);
+        if (data.lesen(daten_datei) > 0)
+            {
+            daten_datei = "";
+            panel_status.set_datei(daten_datei);
+            panel_status.set_status(Sprache.get_text("meld_8"));
+            return;
+            }
         data.rechnen();
         panel_grafik.repaint();
         panel_status.set_status(Sprache.get_text("meld_7"));

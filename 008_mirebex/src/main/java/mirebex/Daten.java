@@ -1343,16 +1343,16 @@ public class Daten implements Serializable {
         fw.file_close();
 	}
 	
-	public void lesen(final String datei) {
+	public int lesen(final String datei) {
         String txt = "";
         final File_reader fw=new File_reader();
         
-        if (!fw.file_open(datei)) return;
+        if (!fw.file_open(datei)) return 1;
         lesen=0;
         txt = fw.read_text();
-        while (txt.compareTo("%DATEIENDE%")!=0) {
+        while (!"%DATEIENDE%".equals(txt)) {
         	txt = fw.read_text();
-        	if (fw.get_fehler().length()>0) break;
+        	if (fw.get_fehler().length()>0 || txt==null) { fw.file_close(); lesen=1; return 1; }
         	
         	login.lesen(fw, txt);
         	pro.lesen(fw, txt);
@@ -1383,5 +1383,6 @@ public class Daten implements Serializable {
         fw.file_close();
         set_data();
         lesen=1;
+        return 0;
 	}
 }

@@ -530,7 +530,12 @@ public class Oberflaeche extends javax.swing.JFrame {
 	} // Ende speichern
 	
 	public static void lesen() {
-		data.lesen(daten_datei);
+		if (data.lesen(daten_datei) > 0) {
+			daten_datei = "";
+			panel_status.set_datei(daten_datei);
+			panel_status.set_status("Fehler beim Lesen!");
+			return;
+		}
 		data.rechnen();
 		panel_grafik.repaint();
 		

@@ -1208,20 +1208,20 @@ public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe){
 		
 	}
 
-	public void lesen(String datei) {
+	public int lesen(String datei) {
 		
 		String txt="";
 
 		File_reader fw=new File_reader();
-		if(fw.file_open(datei)==false){return;}
+		if(fw.file_open(datei)==false){return 1;}
 		
 		lesen=0;
 		
 		txt = fw.read_text();
-		while(txt.compareTo("%DATEIENDE%")!=0){
+		while(!"%DATEIENDE%".equals(txt)){
 			
 			txt=fw.read_text();
-			if(fw.get_fehler().length()>0){break;}
+			if(fw.get_fehler().length()>0 || txt==null){fw.file_close(); lesen=1; return 1;}
 			
 			login.lesen(fw, txt);
 			pro.lesen(fw, txt);
@@ -1267,6 +1267,7 @@ public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe){
 		
 		set_data();
 		lesen=1;
+		return 0;
 		
 		
 		

@@ -456,7 +456,12 @@ public class oberflaeche extends JFrame {
 	public static void lesen() {
 		panel_lastentabelle.tm_tabelle.tabelle_loeschen();
 
-		data.lesen(daten_datei);
+		if (data.lesen(daten_datei) > 0) {
+			daten_datei = "";
+			panel_status.set_datei(daten_datei);
+			panel_status.set_status("Fehler beim Lesen!");
+			return;
+		}
 		data.rechnen();
 		panel_grafik.repaint();
 		panel_status.set_status("Daten erfolgreich gelesen");

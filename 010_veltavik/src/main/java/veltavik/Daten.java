@@ -511,20 +511,20 @@ public class Daten {
 	}
 	
 	//Funktion zum Datenlesen    
-	public void lesen(String datei) {  
+	public int lesen(String datei) {  
 		String txt ="";
 		File_reader fw= new File_reader();
 	    if (!fw.file_open(datei)) 
-	    	return;
+	    	return 1;
 	    
 	    lesen=0;   //Oberflächendaten nicht zwischendurch holen 
 	    
 	    txt=fw.read_text();   //erste Zeile muss gelesen werden 
 	    
-	    while (txt.compareTo("%DATEIENDE%") !=0){
+	    while (!"%DATEIENDE%".equals(txt)){
 	    	txt=fw.read_text();
-	    	if (fw.get_fehler().length()>0) 
-	    		break;   //Lesefehler
+	    	if (fw.get_fehler().length()>0 || txt==null) 
+	    		{ fw.file_close(); lesen=1; return 1; }   //Lesefehler
 	    	
 	    	//Daten für die globalen Klassen lesen
 	    	login.lesen(fw,txt);
@@ -598,6 +598,7 @@ public class Daten {
 	    
 	    set_data();   //Daten an die Oberfläche weitergeben
 	    lesen=1;   //Durch Methodenende wieder Oberflächendaten benutzen
+	    return 0;
 	}
 
 	//Funktion zum Bild zeichnen 

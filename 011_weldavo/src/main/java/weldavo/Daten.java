@@ -238,20 +238,20 @@ public class Daten {
 
 
 	//++++++++++++++++++++++++++++++++++++++++++++++++++++++++  Daten lesen
-	public void lesen(String datei){
+	public int lesen(String datei){
 		String txt = "";
 		File_reader fw = new File_reader();
 
-		if(!fw.file_open(datei)) return;
+		if(!fw.file_open(datei)) return 1;
 		lesen = 0;
 
 		txt = fw.read_text();
 
-		while(txt.compareTo("%DATEIENDE%") != 0){
+		while(!"%DATEIENDE%".equals(txt)){
 
 			txt = fw.read_text();
 
-			if(fw.get_fehler().length() > 0) break;
+			if(fw.get_fehler().length() > 0 || txt == null){ fw.file_close(); lesen = 1; return 1; }
 			
 			login.lesen(fw, txt); pro.lesen(fw, txt);
 
@@ -275,6 +275,7 @@ public class Daten {
 
 		set_data();
 		lesen = 1;
+		return 0;
 	}
 
 }

@@ -505,7 +505,12 @@ public class Oberflaeche extends JFrame {
 		panel_weldavo.tm_tabelle.tabelle_loeschen();
 	
 	
-		data.lesen(daten_datei);
+		if(data.lesen(daten_datei) > 0){
+			daten_datei = "";
+			panel_status.set_datei(daten_datei);
+			panel_status.set_status("Fehler beim Lesen!");
+			return;
+		}
 	
 		panel_grafik.repaint();
 
