@@ -120,7 +120,7 @@ public class Koordinaten_TableModel extends AbstractTableModel
     }
     data.akt_zeile = zeile;
     data.akt_spalte = spalte;
-    fireTableCellUpdated( zeile + 1 , spalte + 1 );
+    fireTableCellUpdated( zeile , spalte );
   }
   //------------------------------------------------------------
   public void zeile_einfuegen(int zeile)
@@ -156,7 +156,7 @@ public class Koordinaten_TableModel extends AbstractTableModel
     data.v_xx.add(0.0);
     data.v_yy.add(0.0);
     addRowCount(1);
-    fireTableRowsInserted(zeile+1,zeile+1);
+    fireTableRowsInserted(zeile,zeile);
   }
   //--------------------------------------------------------------------
   public void tabelle_loeschen()
