@@ -127,7 +127,7 @@ import javax.swing.table.AbstractTableModel;
 		data.akt_zeile = zeile;
 		data.akt_spalte = spalte;
 
-		fireTableCellUpdated(zeile+1, spalte+1);			
+		fireTableCellUpdated(zeile, spalte);			
 	}		
 
 
@@ -202,7 +202,7 @@ import javax.swing.table.AbstractTableModel;
 
 	    	addRowCount(1);
 
-	        fireTableRowsInserted(zeile+1, zeile+1 );
+	        fireTableRowsInserted(zeile, zeile );
 	    }
 
 	    public void tabelle_loeschen() {
