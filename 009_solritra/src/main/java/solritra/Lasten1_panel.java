@@ -299,7 +299,9 @@ public class Lasten1_panel extends JPanel
     	int anz = t_tabelle.getSelectedRowCount();	//Anzahl markierter Zeilen
     	if (anz > 0)
     	{
-    		tm_tabelle.zeile_loeschen(zeile, anz);    		
+    		int[] zeilen = t_tabelle.getSelectedRows();	//alle markierten Zeilen
+    		for (int i = zeilen.length-1; i >= 0; i--)
+    			tm_tabelle.zeile_loeschen(zeilen[i], 1);
     		zeile = Math.min(zeile, t_tabelle.getRowCount()-1);
     		if (zeile >= 0)
     			t_tabelle.setRowSelectionInterval(zeile, zeile); //neue Cursorposition nach Löschen
