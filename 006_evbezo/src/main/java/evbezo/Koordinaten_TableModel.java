@@ -190,19 +190,19 @@ public class Koordinaten_TableModel extends AbstractTableModel
     fireTableDataChanged();
   }
   //--------------------------------------------------------------------
-  public void kopieren( int zeile, int anz )
+  public void kopieren( int[] zeilen )
   {
-    if ( anz <= 0 ) return;
-    kop_zeile = zeile;
-    kop_anz = anz;
+    if ( zeilen.length <= 0 ) return;
+    kop_zeile = zeilen[0];
+    kop_anz = zeilen.length;
     v1_nr.clear();
     v1_xx.clear();
     v1_yy.clear();
     for (int i = 0; i < kop_anz; i ++ )
     {
-      v1_nr.add(kop_zeile + i);
-      v1_xx.add(data.v_xx.get(kop_zeile + i) );
-      v1_yy.add(data.v_yy.get(kop_zeile + i) );
+      v1_nr.add(zeilen[i]);
+      v1_xx.add(data.v_xx.get(zeilen[i]) );
+      v1_yy.add(data.v_yy.get(zeilen[i]) );
     }
   }
   //--------------------------------------------------------------------

@@ -155,9 +155,7 @@ public class Koordinaten_panel extends JPanel {
     btn_kopieren = new JButton();
     btn_kopieren.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        int zeile = t_tabelle.getSelectedRow();
-        int anz = t_tabelle.getSelectedRowCount();
-        tm_tabelle.kopieren(zeile, anz);
+        tm_tabelle.kopieren(t_tabelle.getSelectedRows());
       }
     });
     btn_kopieren.setText(Sprache.get_text("kop"));
@@ -322,7 +320,9 @@ public class Koordinaten_panel extends JPanel {
     int zeile = t_tabelle.getSelectedRow();
     int anz = t_tabelle.getSelectedRowCount();
     if (anz > 0) {
-      tm_tabelle.zeile_loeschen(zeile, anz);
+      int[] zeilen = t_tabelle.getSelectedRows();
+      for (int i = zeilen.length - 1; i >= 0; i--)
+        tm_tabelle.zeile_loeschen(zeilen[i], 1);
       zeile = Math.min(zeile, t_tabelle.getRowCount() - 1);
       if (zeile >= 0) {
         t_tabelle.setRowSelectionInterval(zeile, zeile);

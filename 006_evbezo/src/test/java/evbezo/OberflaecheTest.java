@@ -275,4 +275,26 @@ public class OberflaecheTest {
 	static String hilfe_tooltip() {
 		return teile(Oberflaeche.panel_toolbar, AbstractButton.class).get(6).getToolTipText();
 	}
+
+	@Test
+	public void nicht_benachbarte_zeilen_kopieren_und_loeschen() throws Exception {
+		Koordinaten_panel p = Oberflaeche.panel_koordinaten;
+		rechteck("0,3", "0,5");
+		edt(p.button_zeile_neu::doClick);
+		edt(p.button_zeile_neu::doClick);
+		zelle(4, 1, "-0,3");
+		zelle(4, 2, "0,5");
+		zelle(5, 1, "-0,3");
+		zelle(5, 2, "0,25");
+		// Punkte 2 (0,3|0) und 4 (0|0,5) kopieren und loeschen: Viereck (0|0), (0,3|0,5), (-0,3|0,5), (-0,3|0,25)
+		edt(() -> { p.t_tabelle.setRowSelectionInterval(1, 1); p.t_tabelle.addRowSelectionInterval(3, 3); });
+		edt(p.btn_kopieren::doClick);
+		edt(p.btnZeilenLschen::doClick);
+		assertEquals(eins_bis(4), nummern());
+		assertEquals(Arrays.asList(0.0, 0.3, -0.3, -0.3), p.get_data().v_xx.subList(0, 4));
+		assertEquals(0.1875, sp().get_aa(), 1e-12);
+		markieren(1);
+		edt(p.btn_einfuegen::doClick);
+		assertEquals(Arrays.asList(0.0, 0.3, 0.0, 0.3, -0.3, -0.3), p.get_data().v_xx.subList(0, 6));
+	}
 }

@@ -194,10 +194,7 @@ void jbInit() throws Exception
 	btn_kopieren.addActionListener(new ActionListener()
 	{ public void actionPerformed(ActionEvent e)
 		{
-		int zeile = t_tabelle.getSelectedRow();
-		// Anzahl der selektierten Zeilen
-		int anz = t_tabelle.getSelectedRowCount();
-		tm_tabelle.kopieren(zeile,anz);
+		tm_tabelle.kopieren(t_tabelle.getSelectedRows());
 		}});
 btn_kopieren.setText("Kopieren");
 btn_kopieren.setBounds(new Rectangle(171, 68, 125, 20));
@@ -253,7 +250,9 @@ int zeile = t_tabelle.getSelectedRow();
 int anz = t_tabelle.getSelectedRowCount();
 if (anz>0)
 	{
-	tm_tabelle.zeile_loeschen(zeile,anz);
+	int[] zeilen = t_tabelle.getSelectedRows();
+	for (int i = zeilen.length-1; i >= 0; i--)
+		tm_tabelle.zeile_loeschen(zeilen[i],1);
 	zeile = Math.min(zeile,t_tabelle.getRowCount()-1);
 	//Geänderte Zeilen wieder selektieren
 	if (zeile >=0) t_tabelle.setRowSelectionInterval(zeile,zeile);

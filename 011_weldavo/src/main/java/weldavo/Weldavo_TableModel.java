@@ -267,21 +267,21 @@ public void tabelle_ausgeben()
 	}
 
 //**kopieren
-public void kopieren(int zeile, int anz)
+public void kopieren(int[] zeilen)
 	{
-	if (anz>0)
+	if (zeilen.length>0)
 		{
-		kop_zeile=zeile;
-		kop_anz=anz;
+		kop_zeile=zeilen[0];
+		kop_anz=zeilen.length;
 		
 		v1_position.clear();
 		v1_typ.clear();
 		v1_text.clear();
 		for (int i=0; i<kop_anz; i++)
 		{
-		v1_position.add(data.v_position.get(kop_zeile+i));
-		v1_typ.add(data.v_typ.get(kop_zeile+i));
-		v1_text.add(data.v_text.get(kop_zeile+i));
+		v1_position.add(data.v_position.get(zeilen[i]));
+		v1_typ.add(data.v_typ.get(zeilen[i]));
+		v1_text.add(data.v_text.get(zeilen[i]));
 		}
 		}
 	}

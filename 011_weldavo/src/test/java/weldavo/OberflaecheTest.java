@@ -290,4 +290,17 @@ public class OberflaecheTest {
 		Info zu = info;
 		edt(zu::dispose);
 	}
+
+	@Test
+	public void nicht_benachbarte_zeilen_kopieren_und_loeschen() throws Exception {
+		Panel_weldavo p = Oberflaeche.panel_weldavo;
+		tabelle(1, "R", "1", 1, "R", "2", 1, "R", "3");
+		edt(() -> { p.t_tabelle.setRowSelectionInterval(0, 0); p.t_tabelle.addRowSelectionInterval(2, 2); });
+		knopf(p, "Kopieren");
+		knopf(p, "Zeilen löschen");
+		assertEquals(Arrays.asList("2"), texte());
+		markieren(0, 0);
+		knopf(p, "Einfügen");
+		assertEquals(Arrays.asList("1", "3", "2"), texte());
+	}
 }
