@@ -276,6 +276,25 @@ public class OberflaecheTest {
     }
   }
 
+  @Test
+  public void negatives_moment_spiegelt_auch_die_mittlere_stahllage() throws Exception {
+    oeffnen();
+    rechenmodus(1);                                              // Bemessung, M = 500 kNm
+    Querschnitt q = new Querschnitt();
+    q.set_querschnitt(2, 0.30, 0.80, 1.20, 0.20, 0, 0);          // Plattenbalken
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    SwingUtilities.invokeAndWait(Oberflaeche.panel_stahllagen.button_zeile_neu::doClick);
+    zelle(2, 0, "0,30");                                         // drei Lagen: 0,76 / 0,04 / 0,30
+    zelle(2, 1, "5");
+    Biegebem b = Oberflaeche.data.data;
+    double zs = b.qi_zs, iy = b.qi_iy;
+    eingeben(Oberflaeche.panel_bemessung, "ed_med", "-500");     // Querschnitt samt Lagen gespiegelt
+    b = Oberflaeche.data.data;
+    assertEquals(0.80 - zs, b.qi_zs, 1e-9);
+    assertEquals(iy, b.qi_iy, 1e-12);
+    assertTrue(texte().contains(zahl(b.qi_zs, 3)));
+  }
+
   static void oeffnen() throws Exception {
     SwingUtilities.invokeAndWait(() -> new Oberflaeche().setVisible(true));
   }
@@ -317,6 +336,60 @@ public class OberflaecheTest {
 
   static List<String> texte() throws Exception {
     return Aufzeichnung.texte(Oberflaeche.panel_grafik);
+  }
+
+  @Test
+  public void gleichgewicht_bei_ueberdruecktem_querschnitt() throws Exception {
+    oeffnen();
+    rechenmodus(3);                          // Gleichgewicht suchen, auch die untere Lage gedrueckt
+    eingeben(Oberflaeche.panel_bemessung, "ed_ned", "-3000");
+    eingeben(Oberflaeche.panel_bemessung, "ed_med", "100");
+    Biegebem b = Oberflaeche.data.data;
+    assertEquals(0, b.error);
+    assertTrue(b.eps1 < 0);
+    assertEquals(-3000, b.summe_h, 1e-3);
+    assertEquals(100, b.summe_m, 1e-3);
+  }
+
+  @Test
+  public void untere_platte_in_der_druckzone_traegt_mit() throws Exception {
+    oeffnen();
+    Querschnitt q = new Querschnitt();       // T-unten: Steg 0,30 x 0,80 m, Platte 1,00 x 0,25 m
+    q.set_querschnitt(3, 0.30, 0.80, 0, 0, 1.00, 0.25);
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    eingeben(Oberflaeche.panel_bemessung, "ed_eps1", "-2");   // ueberall -2 Promille: sigma,c = fcd
+    eingeben(Oberflaeche.panel_bemessung, "ed_eps2", "-2");
+    double fcd = 0.85 * 25 / 1.5, ac = 0.30 * 0.80 + (1.00 - 0.30) * 0.25;
+    assertEquals(-fcd * ac * 1000, Oberflaeche.data.data.kraefteb[0], 1e-6);
+  }
+
+  @Test
+  public void rissmoment_bringt_den_unteren_rand_auf_fctm() throws Exception {
+    oeffnen();
+    rechenmodus(3);
+    Querschnitt q = new Querschnitt();       // Plattenbalken, Schwerpunkt nahe am oberen Rand
+    q.set_querschnitt(2, 0.30, 0.80, 1.20, 0.20, 0, 0);
+    SwingUtilities.invokeAndWait(() -> Oberflaeche.panel_querschnitt.set_data(q));
+    Biegebem b = Oberflaeche.data.data;
+    assertEquals(2.6 / 31000 * 1000, b.eps_riss1, 1e-9);     // f,ctm / E,cm (C25/30)
+    assertTrue(texte().contains(zahl(b.mriss, 2)));
+  }
+
+  @Test
+  public void nicht_benachbarte_stahllagen_kopieren_und_loeschen() throws Exception {
+    oeffnen();
+    Stahllagen_panel p = Oberflaeche.panel_stahllagen;
+    SwingUtilities.invokeAndWait(p.button_zeile_neu::doClick);
+    zelle(2, 0, "0,40");
+    SwingUtilities.invokeAndWait(() -> { p.t_tabelle.setRowSelectionInterval(0, 0); p.t_tabelle.addRowSelectionInterval(2, 2); });
+    SwingUtilities.invokeAndWait(p.btn_kopieren::doClick);
+    SwingUtilities.invokeAndWait(() -> p.t_tabelle.setRowSelectionInterval(1, 1));
+    SwingUtilities.invokeAndWait(p.btn_einfuegen::doClick);
+    assertEquals(Arrays.asList(0.76, 0.76, 0.40, 0.04, 0.40), p.get_data().v_zs);
+
+    SwingUtilities.invokeAndWait(() -> { p.t_tabelle.setRowSelectionInterval(1, 1); p.t_tabelle.addRowSelectionInterval(3, 3); });
+    SwingUtilities.invokeAndWait(p.btnZeilenLschen::doClick);
+    assertEquals(Arrays.asList(0.76, 0.40, 0.40), p.get_data().v_zs);
   }
 
 }

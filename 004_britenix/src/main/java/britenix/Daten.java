@@ -1149,9 +1149,9 @@ public class Daten
    			Grafik.text_double(exz_k[1],nk2,x_1,y1);
    			Grafik.text_double(exz_k[2],nk2,x_2,y1);
    			Grafik.text_double(exz_k[3],nk2,x_3,y1);
-	 		if (exz_k[1]>mwe.t_wand/0.03 || 
-	 		exz_k[2]>mwe.t_wand/0.03 || 	
-	 		exz_k[3]>mwe.t_wand/0.03) 
+	 		if (Math.abs(exz_k[1])>mwe.t_wand/0.03 || 
+	 		Math.abs(exz_k[2])>mwe.t_wand/0.03 || 	
+	 		Math.abs(exz_k[3])>mwe.t_wand/0.03) 
 	 		{
 		 		Grafik.set_color(col3);
 		  	 	y1=Grafik.check_y(1);
@@ -1340,11 +1340,11 @@ public class Daten
 		if (fw.file_open(datei)==false) return 1;
 		lesen=0;
 		txt=fw.read_text();
-		while(txt.compareTo("%DATEI-ENDE%")!=0) 
+		while(!"%DATEI-ENDE%".equals(txt)) 
 		{
 			txt=fw.read_text();
 			//Meldung falls Fehler beim Lesen bzw. Datei falsch
-			if (fw.get_fehler().length()>0) 
+			if (fw.get_fehler().length()>0 || txt==null) 
 			{
 	 			fw.file_close();
 	 			lesen=1;

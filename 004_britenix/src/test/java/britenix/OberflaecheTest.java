@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -141,6 +142,30 @@ public class OberflaecheTest {
 		eingeben(tabelle.data.d_edit, "600");
 		// Vx = 600 statt 500: N,Ed oben = 1,35*(600 + 130) = 985,5
 		assertTrue(Aufzeichnung.texte(oberflaeche.panel_grafik).contains(zahl(985.5, 1)));
+	}
+
+	@Test
+	public void lastentabelle_nicht_benachbarte_zeilen_loeschen() throws Exception {
+		lastentabelle();
+		edt(() -> {
+			tabelle.t_tabelle.setRowSelectionInterval(0, 0);
+			tabelle.t_tabelle.addRowSelectionInterval(2, 2);
+			tabelle.btnZeilenLschen.doClick();
+		});
+		// Vx und p1 sind weg, My = 400 bleibt
+		assertEquals(1, oberflaeche.data.last1.get_nzeilen());
+		assertEquals(400.0, oberflaeche.data.last1.get_last1_lf_ltyp(1, 2), 1e-9);
+	}
+
+	@Test
+	public void lesen_einer_fremden_datei_behaelt_sie_nicht_als_datei_zum_speichern() throws Exception {
+		File datei = File.createTempFile("britenix", ".mw4");
+		datei.deleteOnExit();
+		Files.write(datei.toPath(), "keine Datei von britenix\n".getBytes());
+		oberflaeche.daten_datei = datei.getPath();
+		edt(() -> oberflaeche.lesen());
+		// "speichern" fragt nun nach einem Namen, statt die Datei mit der geleerten Tabelle zu ueberschreiben
+		assertEquals("", oberflaeche.daten_datei);
 	}
 
 	@Test

@@ -221,9 +221,7 @@ public class Lasten1_panel extends JPanel
     	{
     		public void actionPerformed(ActionEvent e) 
     		{
-    			int zeile = t_tabelle.getSelectedRow();	//erste markiert Zeile
-    			int anz = t_tabelle.getSelectedRowCount();	//Anzahl markierter Zeilen
-    			tm_tabelle.kopieren(zeile, anz);               
+    			tm_tabelle.kopieren(t_tabelle.getSelectedRows());	//alle markierten Zeilen               
     		}
     	});
     	btn_kopieren.setText("Kopieren");
@@ -301,7 +299,9 @@ public class Lasten1_panel extends JPanel
     	int anz = t_tabelle.getSelectedRowCount();	//Anzahl markierter Zeilen
     	if (anz > 0)
     	{
-    		tm_tabelle.zeile_loeschen(zeile, anz);    		
+    		int[] zeilen = t_tabelle.getSelectedRows();	//alle markierten Zeilen
+    		for (int i = zeilen.length-1; i >= 0; i--)
+    			tm_tabelle.zeile_loeschen(zeilen[i], 1);
     		zeile = Math.min(zeile, t_tabelle.getRowCount()-1);
     		if (zeile >= 0)
     			t_tabelle.setRowSelectionInterval(zeile, zeile); //neue Cursorposition nach Löschen

@@ -16,8 +16,8 @@ import org.junit.Test;
  * Handrechnung (Satteldach 35 Grad, Breite 10 m: First 5*tan 35 = 3,501 m ueber der Traufe):
  *  Wind vereinfacht (NA, Bauwerke bis 25 m), Windzone 2, Binnenland: h = 4+3,501 = 7,50 <= 10 m -> q_p = 0,65 kN/m²
  *                                                                   h = 8+3,501 = 11,50 <= 18 m -> q_p = 0,80 kN/m²
- *  Schnee Zone 2, 500 m ue. NN: s_k = 0,19+1,91*((500+140)/760)^2 = 1,54446 kN/m²
- *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,02964 kN/m²
+ *  Schnee Zone 2, 500 m ue. NN: s_k = 0,25+1,91*((500+140)/760)^2 = 1,60446 kN/m²
+ *                               mue1(35 Grad) = 0,8*(60-35)/30 = 0,6667 -> s = 1,06964 kN/m²
  */
 public class LastenTest {
 
@@ -82,6 +82,25 @@ public class LastenTest {
 		assertEquals(0.81638, w.q_p3, 1e-5);
 	}
 
+	/*
+	 * Handrechnung Wandbereiche (Voreinstellung 10 x 18 m, h = 7,501 m, e = min(b; 2h) quer zum Wind):
+	 *  Wind 0 Grad: Tiefe d = 10 m, h/d = 0,750 -> c_pe,10(D) = 0,8-0,1*(1-0,750)/0,75 = 0,76668
+	 *  Wind 90 Grad: Breite b = 10 m, Tiefe d = 18 m: e = 10 m < d -> A = e/5 = 2 m, C = d-e = 8 m
+	 */
+	@Test
+	public void windlast_wandbereiche_je_windrichtung() throws Exception {
+		Windlast_Panel p = im_fenster(new Windlast_Panel());
+		SwingUtilities.invokeAndWait(() -> p.set_data(new Windlast()));
+		Windlast w = p.get_data();
+		w.rechnen();
+		assertEquals(0.76668, w.cpe_d, 1e-5);
+		waehlen(p, "cb_windri", 1);
+		w = p.get_data();
+		w.rechnen();
+		assertEquals(2.0, w.la, 1e-9);
+		assertEquals(8.0, w.lc, 1e-9);
+	}
+
 	@Test
 	public void schneelast_fuer_zone_und_hoehe() throws Exception {
 		Schneelast_Panel p = im_fenster(new Schneelast_Panel());
@@ -90,8 +109,8 @@ public class LastenTest {
 		eingeben(p, "ed_h_ueber_nn", "500");
 		Schneelast s = p.get_data();
 		s.rechnen();
-		assertEquals(1.54446, s.s_k, 1e-5);
-		assertEquals(1.02964, s.si_1, 1e-5);
+		assertEquals(1.60446, s.s_k, 1e-5);
+		assertEquals(1.06964, s.si_1, 1e-5);
 	}
 
 	@Test
@@ -129,8 +148,20 @@ public class LastenTest {
 			t.getCellEditor().stopCellEditing();
 		});
 		assertEquals(3.0, t.getValueAt(0, 1));
-		knopf(p, "Tabelle löschen");                     // Zeile 0 bleibt gewaehlt
+		knopf(p, "Tabelle löschen");                     // keine Zeile bleibt gewaehlt
 		knopf(p, "Zeile löschen");
 		assertEquals(0, t.getRowCount());
+	}
+
+	@Test
+	public void dreizehn_lastfaelle_kombinieren() {
+		new Lf_kombi();
+		Lf_kombi.init_lastfaelle(13);                      // wie britenix und solritra: 13 aktive Eigenlast-Lastfaelle
+		for (int lf = 1; lf <= 13; lf++) Lf_kombi.set_lastfall(lf, 1);
+		Lf_kombi.set_grenz(2, 1, 1);
+		Lf_kombi.calc_kombinationen();
+		// alle 13 zusammen, einmal mit gamma_G,sup = 1,35 und einmal mit gamma_G,inf = 1,0
+		assertEquals(2, Lf_kombi.get_anz_kombi());
+		assertEquals(13, Lf_kombi.get_kombi_mat(1).length);
 	}
 }
