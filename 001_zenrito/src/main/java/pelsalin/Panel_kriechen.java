@@ -288,11 +288,11 @@ public class Panel_kriechen extends JPanel {
     cb_darst.setMaximumRowCount( data.anz_darst );
     cb_darst.setSelectedIndex(0);
  
-    JLabel lblMaxBetonalterFr = new JLabel();
-    lblMaxBetonalterFr.setText("Max. Betonalter für die Grafik (Tage)");
-    lblMaxBetonalterFr.setBounds(new java.awt.Rectangle(14,180,285,16));
-    lblMaxBetonalterFr.setBounds(14, 261, 285, 16);
-    add(lblMaxBetonalterFr);
+    JLabel lblMaxBetonalterFuer = new JLabel();
+    lblMaxBetonalterFuer.setText("Max. Betonalter für die Grafik (Tage)");
+    lblMaxBetonalterFuer.setBounds(new java.awt.Rectangle(14,180,285,16));
+    lblMaxBetonalterFuer.setBounds(14, 261, 285, 16);
+    add(lblMaxBetonalterFuer);
     
     JLabel lblZeitraumtage = new JLabel();
     lblZeitraumtage.setText("Zeitraum (Tage)");
@@ -306,11 +306,11 @@ public class Panel_kriechen extends JPanel {
     lblTemperatur.setBounds(311, 344, 97, 16);
     add(lblTemperatur);
     
-    JLabel lblWrmebehandlungsperiode = new JLabel();
-    lblWrmebehandlungsperiode.setText("Wärmebehandlungsperiode 1");
-    lblWrmebehandlungsperiode.setBounds(new java.awt.Rectangle(14,241,71,16));
-    lblWrmebehandlungsperiode.setBounds(14, 376, 177, 16);
-    add(lblWrmebehandlungsperiode);
+    JLabel lblWaermebehandlungsperiode = new JLabel();
+    lblWaermebehandlungsperiode.setText("Wärmebehandlungsperiode 1");
+    lblWaermebehandlungsperiode.setBounds(new java.awt.Rectangle(14,241,71,16));
+    lblWaermebehandlungsperiode.setBounds(14, 376, 177, 16);
+    add(lblWaermebehandlungsperiode);
     
     JLabel label_periode_2 = new JLabel();
     label_periode_2.setText("Wärmebehandlungsperiode 2");
@@ -324,15 +324,15 @@ public class Panel_kriechen extends JPanel {
     lblDarstellung.setBounds(14, 495, 97, 16);
     add(lblDarstellung);
     
-    JLabel lblEingabedatenFrKriechen = new JLabel();
-    lblEingabedatenFrKriechen.setText("Eingabedaten für Kriechen + Schwinden");
-    lblEingabedatenFrKriechen.setHorizontalAlignment(SwingConstants.CENTER);
-    lblEingabedatenFrKriechen.setForeground(SystemColor.textHighlight);
-    lblEingabedatenFrKriechen.setFont(new Font("Dialog", Font.PLAIN, 13));
-    lblEingabedatenFrKriechen.setBorder(BorderFactory.createRaisedBevelBorder());
-    lblEingabedatenFrKriechen.setBackground(Color.LIGHT_GRAY);
-    lblEingabedatenFrKriechen.setBounds(14, 13, 377, 34);
-    add(lblEingabedatenFrKriechen);
+    JLabel lblEingabedatenFuerKriechen = new JLabel();
+    lblEingabedatenFuerKriechen.setText("Eingabedaten für Kriechen + Schwinden");
+    lblEingabedatenFuerKriechen.setHorizontalAlignment(SwingConstants.CENTER);
+    lblEingabedatenFuerKriechen.setForeground(SystemColor.textHighlight);
+    lblEingabedatenFuerKriechen.setFont(new Font("Dialog", Font.PLAIN, 13));
+    lblEingabedatenFuerKriechen.setBorder(BorderFactory.createRaisedBevelBorder());
+    lblEingabedatenFuerKriechen.setBackground(Color.LIGHT_GRAY);
+    lblEingabedatenFuerKriechen.setBounds(14, 13, 377, 34);
+    add(lblEingabedatenFuerKriechen);
   
   }
   

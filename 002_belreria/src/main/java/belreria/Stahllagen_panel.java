@@ -43,8 +43,8 @@ JLabel lbl_ueber     = new JLabel();
 JScrollPane sp_tabelle = new JScrollPane();
 TitledBorder titledBorder;
 JButton button_zeile_neu = new JButton();
-JButton btnZeilenLschen = new JButton();
-JButton btnLeereZeileEinfgen = new JButton();
+JButton btnZeilenLoeschen = new JButton();
+JButton btnLeereZeileEinfuegen = new JButton();
 JButton btn_einfuegen  = new JButton();
 JButton btn_kopieren  = new JButton();
 String txt = new String();
@@ -88,18 +88,18 @@ TableColumn col0, col1;
     this.setSize(new Dimension(532, 769));
     this.setBorder(null);
     button_zeile_neu.setText(Sprache.get_text("z_neu"));
-    btnZeilenLschen.setText(Sprache.get_text("z_loe"));
-    btnLeereZeileEinfgen.setText(Sprache.get_text("z_ein"));
+    btnZeilenLoeschen.setText(Sprache.get_text("z_loe"));
+    btnLeereZeileEinfuegen.setText(Sprache.get_text("z_ein"));
     button_tabelle_loeschen.setText(Sprache.get_text("t_loe"));
     lbl_ueber.setBounds(new Rectangle(21, 15, 433, 35));
     sp_tabelle.setBounds(new Rectangle (21, 122, 433, 548));
-    btnLeereZeileEinfgen.setBounds(new Rectangle (323, 62, 131, 20));
-    btnLeereZeileEinfgen.addActionListener(new java.awt.event.ActionListener() {
+    btnLeereZeileEinfuegen.setBounds(new Rectangle (323, 62, 131, 20));
+    btnLeereZeileEinfuegen.addActionListener(new java.awt.event.ActionListener() {
     public void actionPerformed(ActionEvent e) {
        button_zeile_einfuegen_actionPerformed(e);
     }});
-    btnZeilenLschen.setBounds(new Rectangle (171, 62, 125, 20));
-    btnZeilenLschen.addActionListener(new java.awt.event.ActionListener() {
+    btnZeilenLoeschen.setBounds(new Rectangle (171, 62, 125, 20));
+    btnZeilenLoeschen.addActionListener(new java.awt.event.ActionListener() {
     public void actionPerformed(ActionEvent e) {
        button_zeile_loeschen_actionPerformed(e);
     }});
@@ -115,8 +115,8 @@ TableColumn col0, col1;
     }});
     this.add(lbl_ueber);
     this.add(sp_tabelle);
-    this.add(btnLeereZeileEinfgen);
-    this.add(btnZeilenLschen);
+    this.add(btnLeereZeileEinfuegen);
+    this.add(btnZeilenLoeschen);
     this.add(button_zeile_neu);
     this.add(button_tabelle_loeschen);
     t_tabelle = new JTable(tm_tabelle, cm_tabelle);
@@ -219,8 +219,8 @@ public void set_sprache() {
    col1.setHeaderValue(tm_tabelle.getColumnName(1));
    lbl_ueber.setText(Sprache.get_text("tab_ueber"));
    button_zeile_neu.setText(Sprache.get_text("z_neu"));
-   btnZeilenLschen.setText(Sprache.get_text("z_loe"));
-   btnLeereZeileEinfgen.setText(Sprache.get_text("z_ein"));
+   btnZeilenLoeschen.setText(Sprache.get_text("z_loe"));
+   btnLeereZeileEinfuegen.setText(Sprache.get_text("z_ein"));
    button_tabelle_loeschen.setText(Sprache.get_text("t_loe"));
    btn_kopieren.setText(Sprache.get_text("kop"));
    btn_einfuegen.setText(Sprache.get_text("einf"));

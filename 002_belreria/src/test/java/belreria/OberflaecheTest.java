@@ -194,7 +194,7 @@ public class OberflaecheTest {
     assertTrue(texte().contains(zahl(b.kraeftes[2], 2)));
 
     SwingUtilities.invokeAndWait(() -> p.t_tabelle.setRowSelectionInterval(0, 0));
-    SwingUtilities.invokeAndWait(p.btnZeilenLschen::doClick);
+    SwingUtilities.invokeAndWait(p.btnZeilenLoeschen::doClick);
     b = Oberflaeche.data.data;                        // Lagen 0,04 und 0,40 m: d = 0,40 m
     assertEquals(2, b.n_stahl);
     assertEquals(0.40, b.dd, 1e-9);
@@ -211,7 +211,7 @@ public class OberflaecheTest {
       p.t_tabelle.editCellAt(1, 1);
       ((JTextField) p.t_tabelle.getEditorComponent()).setText("3");
       p.t_tabelle.setRowSelectionInterval(1, 1);
-      p.btnZeilenLschen.doClick();
+      p.btnZeilenLoeschen.doClick();
     });
     zelle(0, 1, "20");
     assertTrue(texte().contains(zahl(20 * FYD / 10, 2)));   // nur Lage 1 mit 20 cm2, sie fliesst
@@ -388,7 +388,7 @@ public class OberflaecheTest {
     assertEquals(Arrays.asList(0.76, 0.76, 0.40, 0.04, 0.40), p.get_data().v_zs);
 
     SwingUtilities.invokeAndWait(() -> { p.t_tabelle.setRowSelectionInterval(1, 1); p.t_tabelle.addRowSelectionInterval(3, 3); });
-    SwingUtilities.invokeAndWait(p.btnZeilenLschen::doClick);
+    SwingUtilities.invokeAndWait(p.btnZeilenLoeschen::doClick);
     assertEquals(Arrays.asList(0.76, 0.40, 0.40), p.get_data().v_zs);
   }
 

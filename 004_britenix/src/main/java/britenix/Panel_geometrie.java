@@ -91,17 +91,17 @@ public class Panel_geometrie extends JPanel {
 	private JLabel l_b_ausst = null;
 	private JLabel l_wandl;
 	private JLabel l_wandd;
-	private JLabel lblSystemlngem;
+	private JLabel lblSystemlaengem;
 	private JLabel lblDeckenbreitem;
 	private JLabel lblEmodulmnm;
-	private JLabel lblTrgheitsmomentcm;
+	private JLabel lblTraegheitsmomentcm;
 	private JLabel label;
 	private JLabel label_1;
 	private JLabel label_2;
 	private JLabel lblDeckenRechts;
 	private JLabel label_4;
 	private JLabel label_5;
-	private JLabel lblDeckenlngem;
+	private JLabel lblDeckenlaengem;
 	private JLabel label_7;
 	private JLabel label_8;
 	private JLabel label_9;
@@ -364,10 +364,10 @@ public class Panel_geometrie extends JPanel {
 		l_wandd.setBounds(14, 185, 150, 16);
 		this.add(l_wandd);
 		
-		lblSystemlngem = new JLabel();
-		lblSystemlngem.setText("Deckenlänge (m)");
-		lblSystemlngem.setBounds(14, 308, 165, 16);
-		this.add(lblSystemlngem);
+		lblSystemlaengem = new JLabel();
+		lblSystemlaengem.setText("Deckenlänge (m)");
+		lblSystemlaengem.setBounds(14, 308, 165, 16);
+		this.add(lblSystemlaengem);
 		
 		lblDeckenbreitem = new JLabel();
 		lblDeckenbreitem.setText("Deckenbreite (m)");
@@ -379,10 +379,10 @@ public class Panel_geometrie extends JPanel {
 		lblEmodulmnm.setBounds(14, 368, 165, 16);
 		this.add(lblEmodulmnm);
 		
-		lblTrgheitsmomentcm = new JLabel();
-		lblTrgheitsmomentcm.setText("Trägheitsmoment (cm4)");
-		lblTrgheitsmomentcm.setBounds(14, 388, 165, 16);
-		this.add(lblTrgheitsmomentcm);
+		lblTraegheitsmomentcm = new JLabel();
+		lblTraegheitsmomentcm.setText("Trägheitsmoment (cm4)");
+		lblTraegheitsmomentcm.setBounds(14, 388, 165, 16);
+		this.add(lblTraegheitsmomentcm);
 		
 		label = new JLabel();
 		label.setText("E-Modul (MN/m²)");
@@ -415,10 +415,10 @@ public class Panel_geometrie extends JPanel {
 		label_5.setBounds(14, 615, 160, 16);
 		this.add(label_5);
 		
-		lblDeckenlngem = new JLabel();
-		lblDeckenlngem.setText("Deckenlänge (m)");
-		lblDeckenlngem.setBounds(14, 494, 160, 16);
-		this.add(lblDeckenlngem);
+		lblDeckenlaengem = new JLabel();
+		lblDeckenlaengem.setText("Deckenlänge (m)");
+		lblDeckenlaengem.setBounds(14, 494, 160, 16);
+		this.add(lblDeckenlaengem);
 		
 		label_7 = new JLabel();
 		label_7.setText("Deckenbreite (m)");
@@ -906,11 +906,11 @@ public class Panel_geometrie extends JPanel {
 		
 		this.add(ed_abmauer_ru);
 		
-		JLabel lblExzenrizittm = new JLabel();
-		lblExzenrizittm.setText("Exzenrizität (m)");
-		lblExzenrizittm.setBounds(new Rectangle(14, 326, 114, 16));
-		lblExzenrizittm.setBounds(14, 244, 150, 16);
-		this.add(lblExzenrizittm);
+		JLabel lblExzentrizitaetm = new JLabel();
+		lblExzentrizitaetm.setText("Exzenrizität (m)");
+		lblExzentrizitaetm.setBounds(new Rectangle(14, 326, 114, 16));
+		lblExzentrizitaetm.setBounds(14, 244, 150, 16);
+		this.add(lblExzentrizitaetm);
 		ed_ex_o = new Double_Editor(3);
 		ed_ex_o.setBounds(227, 244, 80, 16);
 		ed_ex_o.addFocusListener(new FocusAdapter(){

@@ -118,7 +118,7 @@ public class OberflaecheTest {
 		assertEquals(3.5, oberflaeche.data.l_sig_k[1], 1e-9);
 		edt(() -> {
 			tabelle.t_tabelle.setRowSelectionInterval(3, 3);
-			tabelle.btnZeilenLschen.doClick();
+			tabelle.btnZeilenLoeschen.doClick();
 		});
 		assertEquals(3, oberflaeche.data.last1.get_nzeilen());
 		assertEquals(400 / 630.0, oberflaeche.data.ex_k[1], 1e-6);
@@ -136,7 +136,7 @@ public class OberflaecheTest {
 		edt(() -> {
 			tabelle.t_tabelle.editCellAt(3, 3);
 			tabelle.t_tabelle.setRowSelectionInterval(3, 3);
-			tabelle.btnZeilenLschen.doClick();
+			tabelle.btnZeilenLoeschen.doClick();
 			tabelle.t_tabelle.editCellAt(0, 4);
 		});
 		eingeben(tabelle.data.d_edit, "600");
@@ -150,7 +150,7 @@ public class OberflaecheTest {
 		edt(() -> {
 			tabelle.t_tabelle.setRowSelectionInterval(0, 0);
 			tabelle.t_tabelle.addRowSelectionInterval(2, 2);
-			tabelle.btnZeilenLschen.doClick();
+			tabelle.btnZeilenLoeschen.doClick();
 		});
 		// Vx und p1 sind weg, My = 400 bleibt
 		assertEquals(1, oberflaeche.data.last1.get_nzeilen());

@@ -49,8 +49,8 @@ public class Koordinaten_panel extends JPanel {
   JScrollPane sp_tabelle = new JScrollPane();
   TitledBorder titledBorder1;
   JButton button_zeile_neu = new JButton();
-  JButton btnZeilenLschen = new JButton();
-  JButton btnLeereZeileEinfgen = new JButton();
+  JButton btnZeilenLoeschen = new JButton();
+  JButton btnLeereZeileEinfuegen = new JButton();
   JButton btn_einfuegen = new JButton();
   JButton bt_einfuegen = new JButton();
   JButton btn_kopieren = new JButton();
@@ -63,7 +63,7 @@ public class Koordinaten_panel extends JPanel {
   TableColumn col1;
   TableColumn col2;
   JLabel lblBreitem = new JLabel();
-  JLabel lblHhem = new JLabel();
+  JLabel lblHoehem = new JLabel();
   JButton btn_rechteck_einf = new JButton();
   private Double_Editor ed_bb;
   private Double_Editor ed_hh;
@@ -107,19 +107,19 @@ public class Koordinaten_panel extends JPanel {
     this.setSize(new Dimension(532, 769));
     this.setBorder(null);
     button_zeile_neu.setText(Sprache.get_text("z_neu"));
-    btnZeilenLschen.setText(Sprache.get_text("z_loe"));
-    btnLeereZeileEinfgen.setText(Sprache.get_text("z_ein"));
+    btnZeilenLoeschen.setText(Sprache.get_text("z_loe"));
+    btnLeereZeileEinfuegen.setText(Sprache.get_text("z_ein"));
     button_tabelle_loeschen.setText(Sprache.get_text("t_loe"));
     lbl_ueber.setBounds(new Rectangle(21, 15, 433, 35));
     sp_tabelle.setBounds(new Rectangle(21, 122, 433, 459));
-    btnLeereZeileEinfgen.setBounds(new Rectangle(323, 62, 131, 20));
-    btnLeereZeileEinfgen.addActionListener(new ActionListener() {
+    btnLeereZeileEinfuegen.setBounds(new Rectangle(323, 62, 131, 20));
+    btnLeereZeileEinfuegen.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         button_zeile_einfuegen_actionPerformed(e);
       }
     });
-    btnZeilenLschen.setBounds(new Rectangle(171, 62, 125, 20));
-    btnZeilenLschen.addActionListener(new ActionListener() {
+    btnZeilenLoeschen.setBounds(new Rectangle(171, 62, 125, 20));
+    btnZeilenLoeschen.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         button_zeile_loeschen_actionPerformed(e);
       }
@@ -138,8 +138,8 @@ public class Koordinaten_panel extends JPanel {
     });
     this.add(lbl_ueber, null);
     this.add(sp_tabelle, null);
-    this.add(btnLeereZeileEinfgen, null);
-    this.add(btnZeilenLschen, null);
+    this.add(btnLeereZeileEinfuegen, null);
+    this.add(btnZeilenLoeschen, null);
     this.add(button_zeile_neu, null);
     this.add(button_tabelle_loeschen, null);
     data.d_edit.addActionListener(new ActionListener() {
@@ -304,9 +304,9 @@ public class Koordinaten_panel extends JPanel {
     lblBreitem.setText(Sprache.get_text("re_breite"));
     lblBreitem.setBounds(21, 647, 91, 16);
     add(lblBreitem);
-    lblHhem.setText(Sprache.get_text("re_hoehe"));
-    lblHhem.setBounds(126, 645, 91, 16);
-    add(lblHhem);
+    lblHoehem.setText(Sprache.get_text("re_hoehe"));
+    lblHoehem.setBounds(126, 645, 91, 16);
+    add(lblHoehem);
   }
 
   void button_zeile_neu_actionPerformed(ActionEvent e) {
@@ -377,14 +377,14 @@ public class Koordinaten_panel extends JPanel {
     col2.setHeaderValue(tm_tabelle.getColumnName(2));
     lbl_ueber.setText(Sprache.get_text("koord_ueber"));
     button_zeile_neu.setText(Sprache.get_text("z_neu"));
-    btnZeilenLschen.setText(Sprache.get_text("z_loe"));
-    btnLeereZeileEinfgen.setText(Sprache.get_text("z_ein"));
+    btnZeilenLoeschen.setText(Sprache.get_text("z_loe"));
+    btnLeereZeileEinfuegen.setText(Sprache.get_text("z_ein"));
     button_tabelle_loeschen.setText(Sprache.get_text("t_loe"));
     btn_kopieren.setText(Sprache.get_text("kop"));
     btn_einfuegen.setText(Sprache.get_text("einf"));
     bt_einfuegen.setText(Sprache.get_text("profil"));
     lblBreitem.setText(Sprache.get_text("re_breite"));
-    lblHhem.setText(Sprache.get_text("re_hoehe"));
+    lblHoehem.setText(Sprache.get_text("re_hoehe"));
     btn_rechteck_einf.setText(Sprache.get_text("re_einf"));
   }
 }

@@ -172,7 +172,7 @@ public class OberflaecheTest {
 		assertEquals(0.225, sp().get_aa(), 1e-12);
 		// vor Zeile 2 eine Zeile (0,15|-0,2): Dreieck unten dazu, A = 0,225 + 0,3*0,2/2 = 0,255
 		markieren(1);
-		edt(p.btnLeereZeileEinfgen::doClick);
+		edt(p.btnLeereZeileEinfuegen::doClick);
 		zelle(1, 1, "0,15");
 		zelle(1, 2, "-0,2");
 		assertEquals(eins_bis(6), nummern());
@@ -180,7 +180,7 @@ public class OberflaecheTest {
 		// die Zeile kopieren, loeschen (A wieder 0,225) und an derselben Stelle einfuegen (A wieder 0,255)
 		markieren(1);
 		edt(p.btn_kopieren::doClick);
-		edt(p.btnZeilenLschen::doClick);
+		edt(p.btnZeilenLoeschen::doClick);
 		assertEquals(0.225, sp().get_aa(), 1e-12);
 		assertEquals(5, sp().get_np());
 		markieren(1);
@@ -289,7 +289,7 @@ public class OberflaecheTest {
 		// Punkte 2 (0,3|0) und 4 (0|0,5) kopieren und loeschen: Viereck (0|0), (0,3|0,5), (-0,3|0,5), (-0,3|0,25)
 		edt(() -> { p.t_tabelle.setRowSelectionInterval(1, 1); p.t_tabelle.addRowSelectionInterval(3, 3); });
 		edt(p.btn_kopieren::doClick);
-		edt(p.btnZeilenLschen::doClick);
+		edt(p.btnZeilenLoeschen::doClick);
 		assertEquals(eins_bis(4), nummern());
 		assertEquals(Arrays.asList(0.0, 0.3, -0.3, -0.3), p.get_data().v_xx.subList(0, 4));
 		assertEquals(0.1875, sp().get_aa(), 1e-12);

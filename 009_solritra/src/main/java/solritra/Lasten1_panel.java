@@ -50,8 +50,8 @@ public class Lasten1_panel extends JPanel
     TitledBorder titledBorder1;
     
     JButton button_zeile_neu = new JButton();
-    JButton btnZeilenLschen = new JButton();
-	JButton btnLeereZeileEinfgen = new JButton();
+    JButton btnZeilenLoeschen = new JButton();
+	JButton btnLeereZeileEinfuegen = new JButton();
 	String txt = new String();
     JButton button_tabelle_loeschen = new JButton();
         
@@ -110,24 +110,24 @@ public class Lasten1_panel extends JPanel
         this.setBorder(null);
         button_zeile_neu.setActionCommand("button_zeile_neu");
         button_zeile_neu.setText("Zeile neu");        
-        btnZeilenLschen.setText("Zeilen löschen");
-        btnZeilenLschen.setActionCommand("button_zeile_loeschen");        
-		btnLeereZeileEinfgen.setText("Zeile einfügen");
-		btnLeereZeileEinfgen.setActionCommand("button_zeile_einfuegen");        
+        btnZeilenLoeschen.setText("Zeilen löschen");
+        btnZeilenLoeschen.setActionCommand("button_zeile_loeschen");        
+		btnLeereZeileEinfuegen.setText("Zeile einfügen");
+		btnLeereZeileEinfuegen.setActionCommand("button_zeile_einfuegen");        
         button_tabelle_loeschen.setActionCommand("button_tabelle_loeschen");        
         button_tabelle_loeschen.setText("Tabelle löschen");        
         lblWeldavo.setBounds(new Rectangle(21, 15, 433, 35));        
         sp_tabelle.setBounds(new Rectangle(21, 122, 433, 548));        
-        btnLeereZeileEinfgen.setBounds(new Rectangle(323, 62, 131, 20));
-        btnLeereZeileEinfgen.addActionListener(new ActionListener()
+        btnLeereZeileEinfuegen.setBounds(new Rectangle(323, 62, 131, 20));
+        btnLeereZeileEinfuegen.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
             	button_zeile_einfuegen_actionPerformed(e);
             }
         });
-        btnZeilenLschen.setBounds(new Rectangle(171, 62, 125, 20));
-        btnZeilenLschen.addActionListener(new ActionListener()
+        btnZeilenLoeschen.setBounds(new Rectangle(171, 62, 125, 20));
+        btnZeilenLoeschen.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
             {
@@ -153,8 +153,8 @@ public class Lasten1_panel extends JPanel
 
         this.add(lblWeldavo, null);
         this.add(sp_tabelle, null);
-        this.add(btnLeereZeileEinfgen, null);
-        this.add(btnZeilenLschen, null);
+        this.add(btnLeereZeileEinfuegen, null);
+        this.add(btnZeilenLoeschen, null);
         this.add(button_zeile_neu, null);
         this.add(button_tabelle_loeschen, null);
         

@@ -110,7 +110,7 @@ public class OberflaecheTest {
 		assertEquals(1477.5, d.n_ed[1], 1e-9);
 		edt(() -> {
 			tabelle.t_tabelle.setRowSelectionInterval(2, 2);
-			tabelle.btnZeilenLschen.doClick();
+			tabelle.btnZeilenLoeschen.doClick();
 		});
 		assertEquals(2, d.last1.get_nzeilen());
 		assertEquals(1387.5, d.n_ed[1], 1e-9);
@@ -122,7 +122,7 @@ public class OberflaecheTest {
 		edt(() -> {
 			tabelle.t_tabelle.editCellAt(1, 3);
 			tabelle.t_tabelle.setRowSelectionInterval(1, 1);
-			tabelle.btnZeilenLschen.doClick();
+			tabelle.btnZeilenLoeschen.doClick();
 			tabelle.t_tabelle.editCellAt(0, 4);
 		});
 		eingeben(tabelle.data.d_edit, "800");

@@ -74,8 +74,8 @@ JScrollPane sp_tabelle = new JScrollPane();
 TitledBorder titledBorder1;
 JComboBox box_typ = new JComboBox();
 JButton button_zeile_neu = new JButton();
-JButton btnZeilenLschen = new JButton();
-JButton btnLeereZeileEinfgen = new JButton();
+JButton btnZeilenLoeschen = new JButton();
+JButton btnLeereZeileEinfuegen = new JButton();
 String txt = new String();
 JButton button_tabelle_loeschen = new JButton();
 
@@ -106,21 +106,21 @@ void jbInit() throws Exception
 	this.setBorder(null);
 	button_zeile_neu.setActionCommand("button_zeile_neu");
 	button_zeile_neu.setText("Zeile neu");
-	btnZeilenLschen.setText("Zeilen löschen");
-	btnZeilenLschen.setActionCommand("button_zeile_loeschen");
-	btnLeereZeileEinfgen.setText("Zeile einfügen");
-	btnLeereZeileEinfgen.setActionCommand("button_zeile_einfuegen");
+	btnZeilenLoeschen.setText("Zeilen löschen");
+	btnZeilenLoeschen.setActionCommand("button_zeile_loeschen");
+	btnLeereZeileEinfuegen.setText("Zeile einfügen");
+	btnLeereZeileEinfuegen.setActionCommand("button_zeile_einfuegen");
 	button_tabelle_loeschen.setActionCommand("button_tabelle_loeschen");
 	button_tabelle_loeschen.setText("Tabelle löschen");
 	
 	lblWeldavo.setBounds(new Rectangle(21, 15, 433, 35));
 	sp_tabelle.setBounds(new Rectangle(21, 122, 433, 548));
-	btnLeereZeileEinfgen.setBounds(new Rectangle(323, 62, 131, 20));
-	btnLeereZeileEinfgen.addActionListener(new ActionListener()
+	btnLeereZeileEinfuegen.setBounds(new Rectangle(323, 62, 131, 20));
+	btnLeereZeileEinfuegen.addActionListener(new ActionListener()
 		{
 		public void actionPerformed(ActionEvent e) { button_zeile_einfuegen_actionPerformed(e); }});
-	btnZeilenLschen.setBounds(new Rectangle(171, 62, 125, 20));
-	btnZeilenLschen.addActionListener(new ActionListener()
+	btnZeilenLoeschen.setBounds(new Rectangle(171, 62, 125, 20));
+	btnZeilenLoeschen.addActionListener(new ActionListener()
 		{
 		public void actionPerformed(ActionEvent e) { button_zeile_loeschen_actionPerformed(e); }});
 	button_zeile_neu.setBounds(new Rectangle(21, 62, 125, 20));
@@ -133,8 +133,8 @@ void jbInit() throws Exception
 		public void actionPerformed(ActionEvent e) { button_tabelle_loeschen_actionPerformed(e); }});
 	this.add(lblWeldavo);
 	this.add(sp_tabelle);
-	this.add(btnLeereZeileEinfgen);
-	this.add(btnZeilenLschen);
+	this.add(btnLeereZeileEinfuegen);
+	this.add(btnZeilenLoeschen);
 	this.add(button_zeile_neu);
 	this.add(button_tabelle_loeschen);
 

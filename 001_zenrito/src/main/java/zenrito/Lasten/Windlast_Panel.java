@@ -74,7 +74,7 @@ private final JLabel lblRechts = new JLabel();
 private final JLabel lbl_h_attika = new JLabel();
 private final JLabel lbl_wi_attika = new JLabel();
 private final JLabel lblRadiusAttikam = new JLabel();
-private JLabel lblLastflchem;
+private JLabel lblLastflaechem;
 ////////////////////////////////////////////////////////////////////////////////
 public Windlast_Panel()
 ////////////////////////////////////////////////////////////////////////////////
@@ -624,11 +624,11 @@ lblRadiusAttikam.setBounds(new Rectangle(12, 533, 229, 20));
 lblRadiusAttikam.setBounds(12, 547, 229, 20);
 add(lblRadiusAttikam);
 
-lblLastflchem = new JLabel();
-lblLastflchem.setText("Lastfläche (m²)");
-lblLastflchem.setBounds(new Rectangle(12, 533, 229, 20));
-lblLastflchem.setBounds(12, 573, 229, 20);
-add(lblLastflchem);
+lblLastflaechem = new JLabel();
+lblLastflaechem.setText("Lastfläche (m²)");
+lblLastflaechem.setBounds(new Rectangle(12, 533, 229, 20));
+lblLastflaechem.setBounds(12, 573, 229, 20);
+add(lblLastflaechem);
 }
 ////////////////////////////////////////////////////////////////////////////////
 public void set_data(Windlast daten)

@@ -167,15 +167,15 @@ public class Panel_material extends JPanel {
 
 
 
-		JLabel lblMaterialFrMauerwerk = new JLabel();
-		lblMaterialFrMauerwerk.setText("Material für Mauerwerk");
-		lblMaterialFrMauerwerk.setHorizontalAlignment(SwingConstants.CENTER);
-		lblMaterialFrMauerwerk.setForeground(SystemColor.textHighlight);
-		lblMaterialFrMauerwerk.setFont(new Font("Dialog", Font.PLAIN, 13));
-		lblMaterialFrMauerwerk.setBorder(BorderFactory.createRaisedBevelBorder());
-		lblMaterialFrMauerwerk.setBackground(Color.LIGHT_GRAY);
-		lblMaterialFrMauerwerk.setBounds(14, 17, 438, 34);
-		this.add(lblMaterialFrMauerwerk);
+		JLabel lblMaterialFuerMauerwerk = new JLabel();
+		lblMaterialFuerMauerwerk.setText("Material für Mauerwerk");
+		lblMaterialFuerMauerwerk.setHorizontalAlignment(SwingConstants.CENTER);
+		lblMaterialFuerMauerwerk.setForeground(SystemColor.textHighlight);
+		lblMaterialFuerMauerwerk.setFont(new Font("Dialog", Font.PLAIN, 13));
+		lblMaterialFuerMauerwerk.setBorder(BorderFactory.createRaisedBevelBorder());
+		lblMaterialFuerMauerwerk.setBackground(Color.LIGHT_GRAY);
+		lblMaterialFuerMauerwerk.setBounds(14, 17, 438, 34);
+		this.add(lblMaterialFuerMauerwerk);
 
 
 		cb_norm = new Box_norm_mw();
