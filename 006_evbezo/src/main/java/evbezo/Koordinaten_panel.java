@@ -368,7 +368,7 @@ public class Koordinaten_panel extends JPanel {
     cb_profiltyp.setSelectedIndex(0);
   }
 
-  public void set_sprache9() {
+  public void set_sprache() {
     tm_tabelle.setColumnName(0, Sprache.get_text("num"));
     tm_tabelle.setColumnName(1, Sprache.get_text("koord_x"));
     tm_tabelle.setColumnName(2, Sprache.get_text("koord_y"));

@@ -495,7 +495,7 @@ public class Oberflaeche extends JFrame
         panel_login.set_sprache();
 
         panel_lasten.set_sprache();
-        panel_koordinaten.set_sprache9();
+        panel_koordinaten.set_sprache();
         }
 
     public static void reg_write()
