@@ -45,7 +45,7 @@ public class Lasten1_panel extends JPanel
     
 	//Eingabefelder
     JTextField s_edit = new JTextField();
-    JLabel lblWeldavo = new JLabel();
+    JLabel lblLastentabelle = new JLabel();
     JScrollPane sp_tabelle = new JScrollPane();
     TitledBorder titledBorder1;
     
@@ -98,12 +98,12 @@ public class Lasten1_panel extends JPanel
         });
         
         titledBorder1 = new TitledBorder("");
-        lblWeldavo.setHorizontalAlignment(SwingConstants.CENTER);
-        lblWeldavo.setBackground(Color.lightGray);
-        lblWeldavo.setFont(new java.awt.Font("Dialog", 0, 13));
-        lblWeldavo.setForeground(SystemColor.textHighlight);
-        lblWeldavo.setBorder(BorderFactory.createRaisedBevelBorder());
-        lblWeldavo.setText("Lastentabelle");
+        lblLastentabelle.setHorizontalAlignment(SwingConstants.CENTER);
+        lblLastentabelle.setBackground(Color.lightGray);
+        lblLastentabelle.setFont(new java.awt.Font("Dialog", 0, 13));
+        lblLastentabelle.setForeground(SystemColor.textHighlight);
+        lblLastentabelle.setBorder(BorderFactory.createRaisedBevelBorder());
+        lblLastentabelle.setText("Lastentabelle");
         
         this.setLayout(null);
         this.setSize(new Dimension(532, 769));
@@ -116,7 +116,7 @@ public class Lasten1_panel extends JPanel
 		btnLeereZeileEinfuegen.setActionCommand("button_zeile_einfuegen");        
         button_tabelle_loeschen.setActionCommand("button_tabelle_loeschen");        
         button_tabelle_loeschen.setText("Tabelle löschen");        
-        lblWeldavo.setBounds(new Rectangle(21, 15, 433, 35));        
+        lblLastentabelle.setBounds(new Rectangle(21, 15, 433, 35));        
         sp_tabelle.setBounds(new Rectangle(21, 122, 433, 548));        
         btnLeereZeileEinfuegen.setBounds(new Rectangle(323, 62, 131, 20));
         btnLeereZeileEinfuegen.addActionListener(new ActionListener()
@@ -151,7 +151,7 @@ public class Lasten1_panel extends JPanel
             }
         });
 
-        this.add(lblWeldavo, null);
+        this.add(lblLastentabelle, null);
         this.add(sp_tabelle, null);
         this.add(btnLeereZeileEinfuegen, null);
         this.add(btnZeilenLoeschen, null);
