@@ -17,7 +17,7 @@ public class Durchstanzen extends Stb
 	  public int anz_w[]=new int[maxs+1];
 
 
-	final double pi=3.141592653589793;
+	final double pi=PI;
 
 	  public double sigma_cd,dm,dm_x,dm_y,d_bew,r_krit,crit_u,crit_a,load_a,erf_as_ohne,d_alfa;
 	  public double vsd,v_ed,v_ed0,mue,muegro,v_rdct,v_rdct15,v_rdmax,minrho,erf_rho_ohne,erf_lw;
@@ -228,7 +228,6 @@ public class Durchstanzen extends Stb
 		double rad,bogen_l,sbr,shoe;
 		double u_krit,u0,a_krit,a_load,merk;
 		double u0_grenz,a1,b1;
-		double pi=3.141592653589793;
 
 		sbr=sx;
 		shoe=sy;
@@ -923,7 +922,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
 
 	    if(sart==0)
 	    {
-	      if(sform==1)beta=1+1.8849555921538759*ex/(c1+2*r_crit);   // 0.6*PI=1.88496
+	      if(sform==1)beta=1+0.6*pi*ex/(c1+2*r_crit);   // 0.6*PI=1.88496
 	      else if(abs(ex_y)>1e-5&&abs(ex_z)>1e-5)
 	      {
 	    	  beta=1+1.8*sqrt(pow(ex_y/(c2+2*r_crit),2.0)+pow(ex_z/(c1+2*r_crit),2.0));
