@@ -5,7 +5,7 @@ public class ds_calc_w1  {
      
     private double sy,sz,r_crit;
     private double a1,b1;
-    private double pi=3.1415926535897932384626433832795;
+    private double pi=Math.PI;
     private double w1y,w1z;
     private double  y0,z0,rz,ry;
     private int sform,sart;
