@@ -3,7 +3,7 @@ package zenrito.Stahlbeton;
 import zenrito.Geometrie.Querschnitt;
 
 public class Schubbem extends Stb {
-	private double pi180=0.017453292519943295;  // Umrechnung Grad in Bogenmaß
+	private double pi180=Math.PI/180;  // Umrechnung Grad in Bogenmaß
 // Daten Querschnittswerte	
 	public int max_stahl=50; 
 	public int error=0;
