@@ -887,8 +887,7 @@ public class Stb {
     }
 
     public static double get_estahl() {
-        double emod = 200000;
-        return emod;
+        return stb_estahl;
     }
 
 
