@@ -280,7 +280,7 @@ public class V2 {
 		abst1=0.;
 		if (nv>1) {
 			// sortieren in x-oder-y-Rtg.
-			if (Math.abs(hilf_x[0]-hilf_x[1])>0.00001) sort_points(1,nv,hilf_x,hilf_y);
+			if (Math.abs(hilf_x[0]-hilf_x[1])>eps5) sort_points(1,nv,hilf_x,hilf_y);
 			else sort_points(2,nv,hilf_x, hilf_y);
 			for (i=0;i<(nv/2);i++) {
 				int k=i*2;
