@@ -402,7 +402,7 @@ public class Querschnittswerte{
 			yv[i]=py[i];
 		}
 		n1=n;
-		if(V2.abstand(xv[(n1-1)],yv[(n1-1)],xv[0],yv[0])>1e-10){
+		if(V2.abstand(xv[(n1-1)],yv[(n1-1)],xv[0],yv[0])>eps10){
 			xv[n1]=xv[0];
 			yv[n1]=yv[0];
 			n1++;
@@ -447,7 +447,7 @@ public class Querschnittswerte{
 				}
 			}
 		}
-		if(V2.abstand(xv[(n1-1)],yv[(n1-1)],xv[0],yv[0])>1e-10){
+		if(V2.abstand(xv[(n1-1)],yv[(n1-1)],xv[0],yv[0])>eps10){
 			xv[n1]=xv[0];
 			yv[n1]=yv[0];
 			n1++;
