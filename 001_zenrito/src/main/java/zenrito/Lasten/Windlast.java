@@ -302,7 +302,7 @@ public class Windlast {
 		}
 		
 		//Staudruck aus der Geschwindigkeit
-		double q_b = (1.25/2.0)*nue_b*nue_b*0.001;
+		double q_b = (rho_luft/2.0)*nue_b*nue_b*0.001;
 		//Tabellenwert der Zone verwenden
 		q_b = q_b0;
 		return q_b;
