@@ -673,14 +673,14 @@ public class Mw {
 
 		}
 		double f_k;
-		if (mw_norm == 1) {
+		if (mw_norm == DIN1053) {
 			f_k = sig0;
 			if (f_k > 0.001) {
 				sig0 = calc_fk_ec6_ger( );
 				if (sig0 < 0.001)
 					f_k = 0;
 			}
-		} else if (mw_norm == 3) {
+		} else if (mw_norm == EC6_ALL) {
 			f_k = calc_fk_ec6_all( );
 		} else {
 			f_k = calc_fk_ec6_ger( );
@@ -691,7 +691,7 @@ public class Mw {
 	public static double calc_zul_sigd_hor( double fd )
 	{
 		double zul_sig;
-		if (mw_norm == 1) // DIN 1053 -100
+		if (mw_norm == DIN1053) // DIN 1053 -100
 		{
 			if (Mw.ist_vollstein( mw_steintyp ))
 				zul_sig = 0.80 * fd;
@@ -791,7 +791,7 @@ public class Mw {
 
 		fvk0 = 0.0;
 		mg = mw_mg;
-		if (mw_norm == 1 || mw_norm == 2) // allgemeine Beziehungen
+		if (mw_norm == DIN1053 || mw_norm == EC6_GER) // allgemeine Beziehungen
 		{
 			if (ist_nm_1( mg ))
 				fvk0 = 0.02;
@@ -809,7 +809,7 @@ public class Mw {
 				fvk0 = 0.18;
 			else if (ist_duennbettmoertel( mg ))
 				fvk0 = 0.22;
-		} else if (mw_norm == 3) // nach EC6 allgemein
+		} else if (mw_norm == EC6_ALL) // nach EC6 allgemein
 		{
 			if (ist_mauerziegel( mw_steintyp )) {
 				if (ist_nm_1( mg ) || ist_nm_2( mg ))
@@ -871,7 +871,7 @@ public class Mw {
 		fxk1 = 0;
 		mg = mw_mg;
 
-		if (mw_norm == 3) // nach EC6 allgemein
+		if (mw_norm == EC6_ALL) // nach EC6 allgemein
 		{
 			if (ist_mauerziegel( mw_steintyp )) {
 				if (ist_normalmoertel( mg ))
@@ -927,7 +927,7 @@ public class Mw {
 		mg = mw_mg;
 		verm = mw_vermoertelt; // 1 = ja
 
-		if (mw_norm == 3) // nach EC6 allgemein
+		if (mw_norm == EC6_ALL) // nach EC6 allgemein
 		{
 			if (ist_mauerziegel( mw_steintyp )) {
 				if (ist_normalmoertel( mg ))
@@ -968,7 +968,7 @@ public class Mw {
 					fxk2 = 0.2;
 			}
 
-		} else if (mw_norm == 2) // nach EC6 deutsch
+		} else if (mw_norm == EC6_GER) // nach EC6 deutsch
 		{
 			sig_r = abs( sig_d );
 			if (verm == 1)
@@ -1046,7 +1046,7 @@ public class Mw {
 			return mw_fix_fbtcal;
 		}
 
-		if (mw_norm == 1) // vereinfacht
+		if (mw_norm == DIN1053) // vereinfacht
 		{
 			double fbk = mw_sfk;
 
@@ -1080,7 +1080,7 @@ public class Mw {
 
 		fk = get_fk( );
 
-		if (mw_norm == 1) // DIN 1053-100
+		if (mw_norm == DIN1053) // DIN 1053-100
 		{
 			emod = 800.0 * fk;
 			if (ist_mauerziegel( mw_steintyp )) {
@@ -1094,7 +1094,7 @@ public class Mw {
 			} else if (ist_porenbeton( mw_steintyp )) {
 				emod = 800.0 * fk;
 			}
-		} else if (mw_norm == 3) {
+		} else if (mw_norm == EC6_ALL) {
 			emod = 1000.0 * fk; // nach EC6 allgemein
 		} else {
 			emod = 550.0 * fk; // nach EC6 deutsch
@@ -1117,7 +1117,7 @@ public class Mw {
 	{
 		double eps = 0.;
 
-		if (mw_norm == 1) // DIN 1053-100
+		if (mw_norm == DIN1053) // DIN 1053-100
 		{
 			if (ist_mauerziegel( mw_steintyp )) {
 				eps = 0.0;
@@ -1153,7 +1153,7 @@ public class Mw {
 	{
 		double eps = 0.0;
 
-		if (mw_norm == 1) // DIN 1053-100
+		if (mw_norm == DIN1053) // DIN 1053-100
 		{
 			if (ist_mauerziegel( mw_steintyp )) {
 				eps = 1.0;
@@ -1205,7 +1205,7 @@ public class Mw {
 
 		if (platte == 1) { // Abmindenrung über Kohäsion für vertikale Querplatte
 			if (mw_vermoertelt != 1) {
-				if (mw_norm == 1 || mw_norm == 3) // DIN 1053-100 oder EC6 allgemein
+				if (mw_norm == DIN1053 || mw_norm == EC6_ALL) // DIN 1053-100 oder EC6 allgemein
 					alfa = 0.5;
 				else
 					alfa = 2.0 / 3.0;
@@ -1217,7 +1217,7 @@ public class Mw {
 				alfa = 0.5;
 
 			double fbz = get_fbz( );
-			if (mw_norm == 3) // nach EC6 allgemein
+			if (mw_norm == EC6_ALL) // nach EC6 allgemein
 			{
 				double fst = get_fb( );
 				fvlt1 = alfa * fvk0 + 0.4 * sig_r;
@@ -1226,7 +1226,7 @@ public class Mw {
 				else
 					fvlt2 = 0.045 * fst;
 				fvk = min( fvlt1, fvlt2 );
-			} else if (mw_norm == 2) // nach EC6 deutsch
+			} else if (mw_norm == EC6_GER) // nach EC6 deutsch
 			{
 				fvlt1 = alfa * fvk0 + 0.4 * sig_r;
 				fvlt2 = 0.45 * fbz * sqrt( 1 + sig_r / fbz );
