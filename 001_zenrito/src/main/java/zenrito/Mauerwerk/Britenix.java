@@ -548,12 +548,12 @@ public class Britenix extends Mw
     {
     double emod;
 
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       {
       double fk = Mw.get_fk();
       emod = 1000.0 * fk;
       }
-    else if (mw_norm == 2)
+    else if (mw_norm == EC6_GER)
       {
       double fk = Mw.get_fk();
       emod = 1000.0 * fk;
@@ -713,7 +713,7 @@ public class Britenix extends Mw
     mw_fd = calc_fd(k0);
     phi_oo = get_phi_end(); /* Kriech-Endwert */
     lambda_grenz = calc_lambda_grenz(phi_oo);
-    if (mw_norm != 1)
+    if (mw_norm != DIN1053)
       h_wand_ges = h_wand;
 
     mw_gamma = get_gamma_material(k0);
@@ -981,9 +981,9 @@ public class Britenix extends Mw
     {
     double vrd;
 
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       vrd = calc_vrd_din(mit_fvk0, wind, ned, med, wdicke, bb, whoehe);
-    else if (mw_norm == 3)
+    else if (mw_norm == EC6_ALL)
       vrd = calc_vrd_ec6_scheibe(mit_fvk0, wind, ned, med, wdicke, bb, whoehe);
     else
       vrd = calc_vrd_ec6_scheibe(mit_fvk0, wind, ned, med, wdicke, bb, whoehe);
@@ -1055,7 +1055,7 @@ public class Britenix extends Mw
     double fvk = calc_fvk(mw_tragwerk, solritra, mit_fvk0, sigdm, fd);
     double vrd = wdicke * l_cal * fvk / gamma / alfa * 1000.0;
 
-    if (mw_norm == 2)
+    if (mw_norm == EC6_GER)
       {
       /* Planelemente mit Dünnbettmörtel und geringem Überbindemass */
       if ((mw_ue_zu_h < 0.3999) && (ist_planelement(mw_steintyp)) && (ist_duennbettmoertel(mw_mg)))
@@ -1078,9 +1078,9 @@ public class Britenix extends Mw
           double wdicke, double bb)
     {
     double vrd;
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       vrd = calc_vrd_din_platte(mit_fvk0, 0, ned, med, wdicke, bb);
-    else if (mw_norm == 3)
+    else if (mw_norm == EC6_ALL)
       vrd = calc_vrd_ec6_platte(mit_fvk0, ort, ned, med, wdicke, bb);
     else
       vrd = calc_vrd_ec6_platte(mit_fvk0, ort, ned, med, wdicke, bb);
@@ -1175,7 +1175,7 @@ public class Britenix extends Mw
     double grenz_t = 0.24;
     double alfa3 = 0.0;
     double alfa4 = 0.0;
-    if (mw_norm == 3)
+    if (mw_norm == EC6_ALL)
       {
       if (halt == 3)
         beta = Math.min(1.5 * b_ausst / hs, 0.75);
@@ -1192,7 +1192,7 @@ public class Britenix extends Mw
       return hk;
       }
     /** DIN */
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       {
       alfa3 = 1.0;
       alfa4 = 1.0;
@@ -1209,7 +1209,7 @@ public class Britenix extends Mw
         beta = 1.0;
       }
     /** EC6 nationaler Anhang */
-    else if (mw_norm == 2)
+    else if (mw_norm == EC6_GER)
       {
       alfa3 = 1.0;
       alfa4 = 1.0;
@@ -1269,9 +1269,9 @@ public class Britenix extends Mw
   public int calc_erf_grenz_ex_z()
     {
     int grenz = 0;
-    if (Mw.mw_norm == 1)
+    if (Mw.mw_norm == DIN1053)
       grenz = 1;
-    else if (Mw.mw_norm == 2)
+    else if (Mw.mw_norm == EC6_GER)
       grenz = 1;
     return grenz;
     }
@@ -1280,9 +1280,9 @@ public class Britenix extends Mw
   public int calc_erf_grenz_ex()
     {
     int grenz = 0;
-    if (Mw.mw_norm == 1)
+    if (Mw.mw_norm == DIN1053)
       grenz = 1;
-    else if ((Mw.mw_norm == 2) && ((l_wand / h_wand) < 0.5))
+    else if ((Mw.mw_norm == EC6_GER) && ((l_wand / h_wand) < 0.5))
       grenz = 2;
     return grenz;
     }
@@ -1291,14 +1291,14 @@ public class Britenix extends Mw
   public int calc_erf_grenz_randdehnung()
     {
     int grenz = 0;
-    if (Mw.mw_norm == 1)
+    if (Mw.mw_norm == DIN1053)
       {
       if (mit_fvk0 == 1)
         grenz = 1;
       else
         grenz = 2;
       }
-    else if ((Mw.mw_norm == 2) && (mit_fvk0 == 1) && (mit_wind == 1))
+    else if ((Mw.mw_norm == EC6_GER) && (mit_fvk0 == 1) && (mit_wind == 1))
       grenz = 1;
 
     return grenz;
@@ -1311,9 +1311,9 @@ public class Britenix extends Mw
   public double get_max_lambda()
     {
     double max_lambda;
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       max_lambda = 25.0;
-    else if (mw_norm == 3)
+    else if (mw_norm == EC6_ALL)
       max_lambda = 27.0;
     else
       max_lambda = 27.0;
@@ -1395,7 +1395,7 @@ public class Britenix extends Mw
     else
       mom = -fak * f2;
     double eta;
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       eta = 2.0 / 3.0;
     else
       { // Abminderung über das Steifigkeitsverhältnis Decken zu Wänden
@@ -1448,7 +1448,7 @@ public class Britenix extends Mw
       double d = 0.005;
       }
     double ex_k;
-    if ((hkd > lambda_grenz) && (mw_norm == 2))
+    if ((hkd > lambda_grenz) && (mw_norm == EC6_GER))
       ex_k = 0.0;
     else
       // Kriechausmittigkeit
@@ -1504,9 +1504,9 @@ public class Britenix extends Mw
   public double kw_calc_n1_limd(double dd, double hs, double he, double gamma_e, double kah, double abst)
     {
     double alfa;
-    if (mw_norm == 1)
+    if (mw_norm == DIN1053)
       alfa = kw_calc_alfa_ec6_ger(hs, abst);
-    else if (mw_norm == 2)
+    else if (mw_norm == EC6_GER)
       alfa = kw_calc_alfa_ec6_ger(hs, abst);
     else
       alfa = kw_calc_alfa_ec6_ger(hs, abst);
