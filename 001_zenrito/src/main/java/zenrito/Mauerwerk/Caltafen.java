@@ -283,13 +283,13 @@ public class Caltafen extends Mw {
 		else alfa=1.;
 		
 		// Sonderfälle
-		if (mw_norm==1) {
+		if (mw_norm==DIN1053) {
 			if (einfach==1) {
 				if (a1>3.*l1 && Math.abs(ex)<=dicke/6. && tflaeche<=2.*Math.pow(dicke,2)) alfa=1.3;
 				else alfa=1.;
 			}
 		}
-		else if (mw_norm==3) {
+		else if (mw_norm==EC6_ALL) {
 			a_ef=l_efm*dicke;						// Wandquerschnitt, über den der Druck sich verteilt
 			beta_max=Math.min(1.25+a1/2./hh, 1.5);
 			beta=(1.+0.3*a1/hh)*(1.5-1.1*Math.min(tflaeche/a_ef,0.45));
