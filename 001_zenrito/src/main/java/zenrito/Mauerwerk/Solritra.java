@@ -233,7 +233,7 @@ public class Solritra extends Mw {
         double emod;
         double fk;
 
-        if( mw_norm==1 ) {
+        if( mw_norm==DIN1053 ) {
 
             fk =  Mw.get_fk();
             emod    = 1000.0*fk;
@@ -330,7 +330,7 @@ public class Solritra extends Mw {
 
         mw_fd    = calc_fd( k0 );
 
-        if( mw_norm !=1 )  h_wand_ges = h_wand;
+        if( mw_norm !=DIN1053 )  h_wand_ges = h_wand;
 
         mw_gamma = get_gamma_material( k0  );
 
@@ -456,7 +456,7 @@ public class Solritra extends Mw {
         }
 
 
-        if( mw_norm==2 &&  Math.abs( mw_ved[1] ) > 0.0  ) {
+        if( mw_norm==EC6_GER &&  Math.abs( mw_ved[1] ) > 0.0  ) {
 
             fehler[1]="ACHTUNG: Das vereinfachte Verfahren ist für Scheibennachweise nach EC6(GER) nicht zulässig.";
         }
@@ -546,14 +546,14 @@ public class Solritra extends Mw {
 
         double vrd;
 
-        if( mw_norm ==1 ) {
+        if( mw_norm ==DIN1053 ) {
 
             vrd = calc_vrd_din( mit_fvk0, wind, ned, med, wdicke, bb, whoehe  );
 
         } else
         {
 
-            if( mw_norm ==3 ) {
+            if( mw_norm ==EC6_ALL ) {
 
                 if( solritra == 1 ) vrd = calc_vrd_ec6_all_einfach( mit_fvk0, wind, ned, med, wdicke, bb, whoehe  );
                 else                  vrd = calc_vrd_ec6_ger( mit_fvk0, wind, ned, med, wdicke, bb, whoehe  );
@@ -669,7 +669,7 @@ public class Solritra extends Mw {
 
 
 
-        if( mw_norm == 2 &&  mw_ue_zu_h < 0.4  && ist_ks_planelement( mw_steintyp ))  {
+        if( mw_norm == EC6_GER &&  mw_ue_zu_h < 0.4  && ist_ks_planelement( mw_steintyp ))  {
 
             vrd_voll = ( l_clin*wdicke*fk/gamma*1000.0 -ned )*mw_ue_zu_h/alfa;
 
@@ -801,7 +801,7 @@ public class Solritra extends Mw {
         double alfa4   = 0.00;
 
 
-        if( mw_norm ==3 ) {
+        if( mw_norm ==EC6_ALL ) {
 
             if      ( halt == 3  )  beta = Math.min( 1.5*b_ausst/hs,  0.75 );
             else if ( halt == 4 ) beta = Math.min( b_ausst/2.0/hs,  0.75 );
@@ -818,13 +818,13 @@ public class Solritra extends Mw {
         }
 
 
-        if( mw_norm ==1 ) {
+        if( mw_norm ==DIN1053 ) {
 
             grenz_t = 0.25;
             alfa3   = 1.0;
             alfa4   = 1.0;
 
-        } else if( mw_norm ==2 ) {
+        } else if( mw_norm ==EC6_GER ) {
 
             grenz_t = 0.24;
             alfa3   = 1.0;
@@ -882,9 +882,9 @@ public class Solritra extends Mw {
         max_lambda = get_max_lambda();
 
 
-        if( mw_norm == 1 ) fak_aufl = 1.0;
+        if( mw_norm == DIN1053 ) fak_aufl = 1.0;
         else
-            if( mw_norm == 3 ) fak_aufl = 1.0;
+            if( mw_norm == EC6_ALL ) fak_aufl = 1.0;
             else               fak_aufl = Math.min( l_aufl/ w_dd, 1.0);
 
 
@@ -895,7 +895,7 @@ public class Solritra extends Mw {
 
         if( wart == 2 ) {
 
-            if( mw_norm == 3 ) {
+            if( mw_norm == EC6_ALL ) {
 
                 k3 = Math.min( 1.3-lstuetz/8.0, 0.85 );
 
@@ -912,7 +912,7 @@ public class Solritra extends Mw {
 
         else if( wart == 4 ) {
 
-            if( mw_norm == 3 ) k3 = 0.40;
+            if( mw_norm == EC6_ALL ) k3 = 0.40;
             else               k3 = 1.0/3.0;
         }
         else  {
@@ -937,12 +937,12 @@ public class Solritra extends Mw {
 
         else  if( stelle != 1 &&  stelle < 3   ) {
 
-            if( mw_norm == 1 ) phi = Math.min( k1*k2, Math.min( k1, k3 ) );
+            if( mw_norm == DIN1053 ) phi = Math.min( k1*k2, Math.min( k1, k3 ) );
             else               phi = Math.min( k1*k2, k1*k3 );
 
         } else {
 
-            if( mw_norm == 1 ) phi = Math.min( k1, k3 );
+            if( mw_norm == DIN1053 ) phi = Math.min( k1, k3 );
             else               phi = k1*k3;
 
         }
@@ -1041,7 +1041,7 @@ public class Solritra extends Mw {
 
 
 
-        if( mw_norm == 2 && mw_ue_zu_h < 0.4 ) beta = 20.0;
+        if( mw_norm == EC6_GER && mw_ue_zu_h < 0.4 ) beta = 20.0;
 
 
         return  beta;
@@ -1054,7 +1054,7 @@ public class Solritra extends Mw {
         double beta = 20.0;
         double alfa = 1.0;
 
-        if( mw_norm == 1 ) {
+        if( mw_norm == DIN1053 ) {
 
 
             alfa = get_alfa_2achsig( hs,  abst );
@@ -1110,9 +1110,9 @@ public class Solritra extends Mw {
 
         int grenz=0;
 
-        if( mw_norm    == 1 ) grenz=1;
+        if( mw_norm    == DIN1053 ) grenz=1;
 
-        else if ( mw_norm ==2  && l_wand/h_wand < 0.5 ) grenz=2;
+        else if ( mw_norm ==EC6_GER  && l_wand/h_wand < 0.5 ) grenz=2;
 
         return grenz;
 
@@ -1122,12 +1122,12 @@ public class Solritra extends Mw {
 
         int grenz=0;
 
-        if     ( mw_norm    == 1 )  {
+        if     ( mw_norm    == DIN1053 )  {
 
             if( mit_fvk0 ==1 ) grenz=1;
             else               grenz=2;
 
-        } else if ( mw_norm ==2 ) {
+        } else if ( mw_norm ==EC6_GER ) {
 
             if( mit_fvk0 ==1 && mit_wind==1 ) grenz=1;
 
@@ -1142,9 +1142,9 @@ public class Solritra extends Mw {
 
         double max_lambda;
 
-        if     ( mw_norm    == 1 ) max_lambda = 25;
+        if     ( mw_norm    == DIN1053 ) max_lambda = 25;
         else
-            if ( mw_norm ==3 ) max_lambda = 27;
+            if ( mw_norm ==EC6_ALL ) max_lambda = 27;
             else               max_lambda = 27;
 
         return max_lambda;
