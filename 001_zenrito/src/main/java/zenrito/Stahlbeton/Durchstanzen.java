@@ -111,7 +111,7 @@ public class Durchstanzen extends Stb
       {
 	sbr=sx;shoe=sy;rab_x=randab_x;rab_y=randab_y;sx_loc=sx;sy_loc=sy;
       }
-    if(stb_norm==1)
+    if(stb_norm==DIN1045)
       {
 	rab_x=Math.min(rab_x,3*dm);rab_y=Math.min(rab_y,3*dm);
       }
@@ -143,7 +143,7 @@ public class Durchstanzen extends Stb
 	else if(sart==1)          //Kante
 	  {
 	    u_krit=(u_abst*pi)+2*a1_h+b1_v+2*rab_x;
-	    if(stb_norm!=1)u_krit=min(u_krit,u_std);
+	    if(stb_norm!=DIN1045)u_krit=min(u_krit,u_std);
 	    a_load=a1*b1;
 	    a_krit=pow(u_abst,2)*pi*0.5+2*a1_h*u_abst+b1_v*u_abst+a_load;
 	    a_krit+=(b1_ver+u_abst*2)*rab_x;
@@ -151,7 +151,7 @@ public class Durchstanzen extends Stb
 	else if(sart==2)          //Ecke
 	  {
 	    u_krit=u_abst*pi*0.5+a1+b1+rab_x+rab_y;
-	    if(stb_norm!=1)u_krit=min(u_krit,u_std);
+	    if(stb_norm!=DIN1045)u_krit=min(u_krit,u_std);
 	    a_load=a1*b1;
 	    a_krit=pow(u_abst,2)*pi*0.25+a1*u_abst+b1*u_abst+a_load;
 	    a_krit+=(b1_v+u_abst)*rab_x+(a1_h+u_abst)*rab_y+rab_x*rab_y;
@@ -177,7 +177,7 @@ public class Durchstanzen extends Stb
       }
     else if(sform==1)      //Rund
       {
-	if(stb_norm==1)sbr=min(sbr,3.5*dm);
+	if(stb_norm==DIN1045)sbr=min(sbr,3.5*dm);
 	shoe=sbr;rad=sx*0.5;
 	b1=shoe;a1=sbr;
 	if(sart==0)               //innen
@@ -189,14 +189,14 @@ public class Durchstanzen extends Stb
 	else if(sart==1)          //Kante
 	  {
 	    u_krit=(sbr+2*u_abst)*pi*0.5+sbr+rab_x*2;
-	    if(stb_norm!=1)u_krit=min(u_krit,u_std);
+	    if(stb_norm!=DIN1045)u_krit=min(u_krit,u_std);
 	    a_krit=pow((rad+u_abst),2)*pi*0.5+(rad+rab_x)*(sbr+2*u_abst);
 	    a_load=pow(rad,2)*pi;
 	  }
 	else if(sart==2)          //Ecke
 	  {
 	    u_krit=(sbr+2*u_abst)*pi*0.25+sbr+rab_x+rab_y;
-	    if(stb_norm!=1)u_krit=min(u_krit,u_std);
+	    if(stb_norm!=DIN1045)u_krit=min(u_krit,u_std);
 	    a_krit=pow((rad+u_abst),2)*pi*0.25+rab_x*(sbr+u_abst)+sbr*sbr*0.75+rab_y*(sbr+u_abst)+rab_x*rab_y;
 	    a_load=pow(rad,2)*pi;
 	  }
@@ -234,7 +234,7 @@ public class Durchstanzen extends Stb
 
 		if(sform==1)             //Rundstutzen
 		{
-		    if(stb_norm==1)sbr=min(sbr,3.5*dm);
+		    if(stb_norm==DIN1045)sbr=min(sbr,3.5*dm);
 		    shoe=sbr;a1=sbr;b1=shoe;
 		    rad=sbr*0.5;
 		    u_krit=(sbr+2*u_abst)*pi;
@@ -276,7 +276,7 @@ public class Durchstanzen extends Stb
 {
 	double a1;
 
-	if(stb_norm==1)
+	if(stb_norm==DIN1045)
 	{
 		a1=min(sx,5.6*dm-b1);
     		a1=min(a1,2*sy);
@@ -293,7 +293,7 @@ public class Durchstanzen extends Stb
   {
       double b1;
 
-      if(stb_norm==1)b1=min(sy,2.8*dm);
+      if(stb_norm==DIN1045)b1=min(sy,2.8*dm);
       else          b1=min(sy,3*dm);
 
     return(b1);
@@ -303,7 +303,7 @@ public class Durchstanzen extends Stb
   {
       double u0_grenz;
 
-      if(stb_norm==1)u0_grenz=11*dm;
+      if(stb_norm==DIN1045)u0_grenz=11*dm;
       else          u0_grenz=12*dm;
 
     return(u0_grenz);
@@ -313,7 +313,7 @@ public class Durchstanzen extends Stb
   {
       double a1_ecke;
 
-      if(stb_norm==1)a1_ecke=1.4*dm;
+      if(stb_norm==DIN1045)a1_ecke=1.4*dm;
       else          a1_ecke=1.5*dm;
 
     return(a1_ecke);
@@ -323,12 +323,12 @@ public class Durchstanzen extends Stb
   {
 	  double k1;
 
-	  if(stb_norm==1)
+	  if(stb_norm==DIN1045)
 	  {
 	    if(kenn==1) {k1=0.10;}
 		else   {k1=0.12;}
 	  }
-	  else if(stb_norm==3)
+	  else if(stb_norm==EC2_ALL)
 	  {
 	    if(kenn==1) {k1=0.10;}
 		else   {k1=0.15;}
@@ -368,7 +368,7 @@ public class Durchstanzen extends Stb
 
 	    //--- Steuerung Lastverteilungsbreite --------------------
 	    fak_vrdct=gamma_c;fak_flaeche=1.0;
-	    if(stb_norm==1)
+	    if(stb_norm==DIN1045)
 	    {
 	    	if((bauteil_art==1)&&(nachweis_stelle==1))
 	    	{
@@ -449,7 +449,7 @@ public class Durchstanzen extends Stb
 	    v_rdct=calc_vrdc(0,bauteil_art,stuetzen_form,dm,r_krit,u0,rechmue,sigma_cd,fck,fak_vrdct);
 	    v_rdmax=calc_vrdmax(v_rdct,fck,fcd);
 
-	    if(stb_norm==3)
+	    if(stb_norm==EC2_ALL)
 	    {
 			if(v_rdmax<v_ed0){error=1101;return;}
 	    }
@@ -487,7 +487,7 @@ public class Durchstanzen extends Stb
 				abst=abst+0.001;                                  // Breite Abminderung
 				erf_lw=Math.max(0,abst-1.5*dm);
 				calc_umfang(abst);
-				if(stb_norm==1)
+				if(stb_norm==DIN1045)
 				{
 					v_sda=calc_nue_ed(ned,sigma_gegen,crit_a*fak_flaeche,u_krit,dm,faktor_m);
 					kappaw=1.0-0.29*(erf_lw/3.5/dm);
@@ -547,7 +547,7 @@ public class Durchstanzen extends Stb
 				asw_min_stab=calc_asw_min_je_stab(alfa_v,max_sw,max_abst_quer,fyk,fck);
 				
 				//--- Erf. Bügelmasse pro Umfang U_i 
-				if(stb_norm==1)
+				if(stb_norm==DIN1045)
 				{
 					double v_sd1=calc_nue_ed(ned,sigma_gegen,crit_a*fak_flaeche,umf_r[i],dm,faktor_m);
 					asw[i]=calc_asw(bauteil_art,i,alfa_v,dm,umf_r[i],sw[i],v_sd1,v_rdct,fyd);
@@ -582,12 +582,12 @@ public class Durchstanzen extends Stb
 
 	  if(bauteil>0)
 	  {
-	    if(stb_norm==1)
+	    if(stb_norm==DIN1045)
 	    {
 	      crdc=0.14;if(kenn==1)crdc=0.10;
 	      vrdc=(crdc*k*pow(mue*fck,(1/3.0))+0.12*sig_cp)*dm*1000*gamma_c;
 	    }
-	    else if(stb_norm==2)
+	    else if(stb_norm==EC2_GER)
 	    {
 	      crdc=0.15/gamma_c;
 	      vrdc=crdc*k*pow(mue*fck,1.0/3)*2000*dm/a_crit;
@@ -605,12 +605,12 @@ public class Durchstanzen extends Stb
 	  }
 	  else
 	  {
-	    if(stb_norm==1)
+	    if(stb_norm==DIN1045)
 	    {
 	      crdc=0.14;if(kenn==1)crdc=0.10;
 	      vrdc=(crdc*k*pow(mue*fck,1.0/3)+k1*sig_cp)*dm*1000*gamma_c;
 	    }
-	    else if(stb_norm==2)
+	    else if(stb_norm==EC2_GER)
 	    {
 	      crdc=0.18/gamma_c;
 	      if(bauteil==0&&(u0/dm)<4.0)
@@ -644,11 +644,11 @@ public class Durchstanzen extends Stb
 {
 	double nue,vrdmax;
 
-	if(stb_norm==2)
+	if(stb_norm==EC2_GER)
 	{
 		vrdmax=1.4*vrdc;
 	}
-	else if(stb_norm==1)
+	else if(stb_norm==DIN1045)
 	{
 		vrdmax=1.5*vrdc;
 	}
@@ -668,7 +668,7 @@ public class Durchstanzen extends Stb
 
 	  ved_red=ved-sigma*a_crit;ved_red=max(ved_red,0.0);
 	  nue_ed=(ved_red/u_crit/dm)*fak_m;
-	  if(stb_norm==1)nue_ed=nue_ed*dm;
+	  if(stb_norm==DIN1045)nue_ed=nue_ed*dm;
 
 	  return(nue_ed);
   }
@@ -677,11 +677,11 @@ public class Durchstanzen extends Stb
 {
 	double max_mue;
 
-	if(stb_norm==1)
+	if(stb_norm==DIN1045)
 	{
 	    max_mue=min(2.0,40.0*fcd/fyd);
 	}
-	else if(stb_norm==2)
+	else if(stb_norm==EC2_GER)
 	{
 		max_mue=min(2.0,50.0*fcd/fyd);
 	}
@@ -697,7 +697,7 @@ public class Durchstanzen extends Stb
 {
 	double zul_ds;
 
-	if(stb_norm==3)
+	if(stb_norm==EC2_ALL)
 	{
 		zul_ds=99;  // kein zulässiger max. Durchmesser vorhanden
 	}
@@ -716,7 +716,7 @@ public class Durchstanzen extends Stb
 	double min_asw;
 	double wi=toRadians(alfa);
 
-	if(stb_norm==3)
+	if(stb_norm==EC2_ALL)
 	{
 		min_asw=800*sr*st*sqrt(fck)/fyk/(1.5*sin(wi)+cos(wi));
 	}
@@ -775,7 +775,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
 	d_zu_sr=dm/sr;
 	fywd=min(250.0+250*dm,fyd);
 
-	if(stb_norm==1)
+	if(stb_norm==DIN1045)
 	{
 	    double k_sw,kappas;
 	    
@@ -785,7 +785,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
 
 	    asw=(nue_ed-nue_rdc)*u_crit*k_sw/kappas/fyd/sin(toRadians(alfa))*10.0;
 	}
-	else if(stb_norm==2)
+	else if(stb_norm==EC2_GER)
 	{
 		if(alfa<89)          //--- geneigte Bewehrung
 		{
@@ -843,7 +843,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
   {
 	  double beta;
 
-	  if(stb_norm==1)
+	  if(stb_norm==DIN1045)
 	  {
 	    if(sart==1)beta=1.40;
 	    else if(sart==2)
@@ -854,7 +854,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
 	    	beta=1.35;
 	    else beta=1.10;
 	  }
-	  else if(stb_norm==2)
+	  else if(stb_norm==EC2_GER)
 	  {
 	    if(sart==1)beta=1.40;
 	    else if(sart==2)
@@ -914,7 +914,7 @@ public double calc_asw(int bauteil,int reihe,double alfa,double dm,double u_crit
 	  medy_trans=medy+ved*z_ges;medz_trans=medz-ved*y_ges;
 	  ex_y=medz_trans/ved;ex_z=medy_trans/ved;
 	  ex=sqrt(ex_y*ex_y+ex_z*ex_z);
-	  if(stb_norm==3)
+	  if(stb_norm==EC2_ALL)
 	  {
 	    u1s=calc_u1_stern();
 	    if(abs(ex_y)>1e-5)beta=1+kz*abs(medz_trans)/ved*u1/w1_z;
