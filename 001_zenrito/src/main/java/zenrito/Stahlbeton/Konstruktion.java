@@ -154,7 +154,7 @@ public class Konstruktion extends Stb {
 			l0 = Math.max(0.25, l_ueber + 2.0 * l_masche);
 		else
 			l0 = Math.max(0.35, l_ueber + 2.0 * l_masche);
-		if (stb_norm == 2 || stb_norm == 1)
+		if (stb_norm == EC2_GER || stb_norm == DIN1045)
 			if (dm > 12.0)
 				l0 = Math.max(0.5, l_ueber + 2.0 * l_masche);
 
@@ -270,7 +270,7 @@ public class Konstruktion extends Stb {
 		this.calc_hinweis[3] = 0;
 		this.calc_hinweis[4] = 0;
 
-		if (stb_norm == 3) {
+		if (stb_norm == EC2_ALL) {
 			if (klasse == "XC0")
 				beton = 0;
 			else if (klasse == "XC1")
@@ -441,10 +441,10 @@ public class Konstruktion extends Stb {
 			this.mxs_stab_ab = dm_l;
 
 		// Mindestabstand bei Größtkorn > 16 mm
-		if (stb_norm == 2) {
+		if (stb_norm == EC2_GER) {
 			if (this.mxs_korn > 16.0)
 				this.mxs_stab_ab = Math.max(this.mxs_stab_ab, (this.mxs_korn + 5.0) * 0.001);
-		} else if (stb_norm == 1) {
+		} else if (stb_norm == DIN1045) {
 			if (this.mxs_korn > 16.0)
 				this.mxs_stab_ab = Math.max(this.mxs_stab_ab, (this.mxs_korn + 5.0) * 0.001);
 		}
@@ -512,7 +512,7 @@ public class Konstruktion extends Stb {
 		this.ber_alfa4 = this.calc_alfa4();
 		this.ber_alfa5 = this.calc_alfa5(0);
 		/* bei Querdruck und großer Betondeckung alfa5 = 1/1,5 */
-		if (stb_norm == 2) {
+		if (stb_norm == EC2_GER) {
 			if (this.ber_querdruck >= 0.0001 && this.ber_belart == 1 && this.ber_cnom >= 10.0 * dm)
 				this.ber_alfa5 = 1.0 / 1.5;
 		}
@@ -537,7 +537,7 @@ public class Konstruktion extends Stb {
 		/* Einfluss Querdruck */
 		this.ber_alfa5 = this.calc_alfa5(0);
 
-		if (stb_norm == 2) {
+		if (stb_norm == EC2_GER) {
 			if (this.ber_alfa5 > 1.0)
 				fak = this.ber_alfa1 * this.ber_alfa4 * this.ber_alfa5;
 			else
@@ -548,7 +548,7 @@ public class Konstruktion extends Stb {
 			lb_eq = Math.max(lb_eq, lbmin);
 			if (this.ber_belart == 2 || (this.ber_ver_typ < 1 && this.ber_querstaebe < 1))
 				lb_eq = 0.0;
-		} else if (stb_norm == 1) {
+		} else if (stb_norm == DIN1045) {
 			fak = this.ber_alfa1 * this.ber_alfa4 * this.ber_alfa5;
 			lb_eq = fak * lb * this.ber_erf_vorh_as;
 			/* Ermittlung Mindestmaß Verankerung */
@@ -579,7 +579,7 @@ public class Konstruktion extends Stb {
 		this.ber_alfa5_stoss = this.calc_alfa5(1);
 		this.ber_alfa6 = this.calc_alfa6();
 		lb = this.calc_lb();
-		if (stb_norm == 2 || stb_norm == 3) {
+		if (stb_norm == EC2_GER || stb_norm == EC2_ALL) {
 			l0 = lb * this.ber_alfa1 * this.ber_alfa2 * this.ber_alfa3 * this.ber_alfa5_stoss * this.ber_alfa6
 					* this.ber_erf_vorh_as;
 		} else {
@@ -624,7 +624,7 @@ public class Konstruktion extends Stb {
 				alfa1 = 0.7;
 			else
 				alfa1 = 1.0;
-			if (stb_norm == 2 || stb_norm == 1) {
+			if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 				if (this.ber_querdruck > 0.001)
 					alfa1 = 0.7;
 				// 99.0: nicht zulässig
@@ -640,7 +640,7 @@ public class Konstruktion extends Stb {
 				alfa1 = 0.7;
 			else
 				alfa1 = 1.0;
-			if (stb_norm == 2 || stb_norm == 1) {
+			if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 				if (this.ber_belart == 2)
 					alfa1 = 99.0;
 			} else {
@@ -653,7 +653,7 @@ public class Konstruktion extends Stb {
 				alfa1 = 0.7;
 			else
 				alfa1 = 1.0;
-			if (stb_norm == 2 || stb_norm == 1) {
+			if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 				if (cd > 3.0 * dm)
 					alfa1 = 0.5;
 				if (this.ber_belart == 2)
@@ -675,7 +675,7 @@ public class Konstruktion extends Stb {
 		if (this.ber_querstaebe < 1)
 			alfa4 = 1.0;
 		else {
-			if (stb_norm == 2 || stb_norm == 1) {
+			if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 				if (this.ber_belart == 2)
 					alfa4 = 0.7;
 				else
@@ -701,7 +701,7 @@ public class Konstruktion extends Stb {
 
 		dm = this.ber_vgdm * 0.001;
 		cd = this.calc_cd();
-		if (stb_norm == 2 || stb_norm == 1) {
+		if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 			if (this.ber_belart == 2)
 				alfa2 = 1.0;
 			else
@@ -728,13 +728,13 @@ public class Konstruktion extends Stb {
 			return 1.0;
 
 		dm = this.ber_vgdm * 0.001;
-		if (stb_norm == 3) {
+		if (stb_norm == EC2_ALL) {
 			s_ab = this.ber_stababstand;
 			c_nom = this.ber_cnom;
 			test_ab = 8.0 * dm;
 			test_cnom = 4.0 * dm;
 			test_santeil = 50.0;
-		} else if (stb_norm == 2) {
+		} else if (stb_norm == EC2_GER) {
 			s_ab = this.ber_stababstand;
 			c_nom = this.ber_cnom;
 			test_ab = 8.0 * dm;
@@ -750,7 +750,7 @@ public class Konstruktion extends Stb {
 
 		boolean test = s_ab >= test_ab && c_nom >= test_cnom;
 
-		if (stb_norm == 3) {
+		if (stb_norm == EC2_ALL) {
 			// alfa6 aus dem Stoßanteil
 			alfa6 = Math.sqrt(this.ber_stossanteil / 25.0);
 			alfa6 = Math.min(alfa6, 1.5);
@@ -807,7 +807,7 @@ public class Konstruktion extends Stb {
 			kappa = 0.10;
 		else
 			kappa = 0.00;
-		if (stb_norm == 2 || stb_norm == 3) {
+		if (stb_norm == EC2_GER || stb_norm == EC2_ALL) {
 			/* bei Zug und Druck Faktor 1,0 */
 			if (this.ber_belart == 1) {
 				alfa3 = 1.0 - kappa * lambda;
@@ -824,7 +824,7 @@ public class Konstruktion extends Stb {
 		double dm, alfa5;
 
 		dm = this.ber_vgdm * 0.001;
-		if (stb_norm == 3) {
+		if (stb_norm == EC2_ALL) {
 			if (this.ber_belart == 1) {
 				alfa5 = 1.00 - 0.04 * Math.max(this.ber_querdruck, 0.0);
 				alfa5 = Math.max(alfa5, 0.70);
@@ -860,7 +860,7 @@ public class Konstruktion extends Stb {
 		this.ber_vgdm = this.calc_dm_vergleich();
 		dm = this.ber_vgdm * 0.001;
 		lb = this.calc_lb();
-		if (stb_norm == 2 || stb_norm == 1) {
+		if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 			this.ber_alfa1 = this.calc_alfa1();
 			/* Einfluss Querbewehrung */
 			this.ber_alfa4 = this.calc_alfa4();
@@ -891,7 +891,7 @@ public class Konstruktion extends Stb {
 		dm = this.ber_vgdm * 0.001;
 		lb = this.calc_lb();
 
-		if (stb_norm == 2 || stb_norm == 1) {
+		if (stb_norm == EC2_GER || stb_norm == DIN1045) {
 			this.ber_alfa1 = this.calc_alfa1();
 			this.ber_alfa6 = this.calc_alfa6();
 			l0min = Math.max(0.3 * this.ber_alfa1 * this.ber_alfa6 * lb, 15.0 * dm);
@@ -908,7 +908,7 @@ public class Konstruktion extends Stb {
 		/* maßgebender Randabstand cd */
 		double cd;
 
-		if (stb_norm == 2 || stb_norm == 3) {
+		if (stb_norm == EC2_GER || stb_norm == EC2_ALL) {
 			if (this.ber_ver_typ > 1)
 				cd = this.ber_cnom;
 			else
@@ -947,7 +947,7 @@ public class Konstruktion extends Stb {
 
 		if (this.ber_vgdm > 55.0)
 			txt = "Vergleichsdurchmesser bei Stabbündeln muss <= 55 mm sein!";
-		if (Stb.stb_norm == 2) {
+		if (Stb.stb_norm == EC2_GER) {
 			if (this.ber_anz_staebe > 1) {
 				if (this.ber_dm > 28.0)
 					txt = "Durchmesser bei Stabbündeln muss <= 28 mm sein!";
