@@ -149,7 +149,7 @@ public double calc_beta_as(double t, double t1) {
 public double calc_eps_cas0(int ztyp,double fcm) {
  double alfaas;
  double epscas0;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //nach EC-2
 // ******************** nach EC2 *****************************************
   epscas0 = -2.5*(f_ck-10.0)*0.001;
@@ -171,7 +171,7 @@ public double calc_eps_cas() {
 
 public double calc_beta_rh(double fcm,double rh,double rh0) {
  double betarh;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //********************* nach EC2 *****************************************
   betarh  = -1.55*(1.0-Math.pow((rh/rh0),3.0));
 //***********************************************************************
@@ -185,7 +185,7 @@ public double calc_beta_rh(double fcm,double rh,double rh0) {
 
 public double calc_beta_ds(double t, double ts, double t1, double h0, double h1) {
  double betads;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //******************** nach EC2 *******************************************
    betads = ((t-ts)/t1)/(((t-ts)/t1)+40.0*Math.sqrt(Math.pow(h0/h1,3.0)));
 //*************************************************************************
@@ -200,7 +200,7 @@ public double calc_eps_cds0(int ztyp,double fcm) {
  double alfads1 = get_alfa_ds1(ztyp);
  double beta_rh = calc_beta_rh(fcm,rh,rh_0);
  double eps;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
   //********************* nach EC2 ****************************************************
   eps = (220.0 + 110.0*alfads1)*Math.exp(-alfads2*fcm/10.0)*beta_rh*0.001*0.85;
   //***********************************************************************************
@@ -218,7 +218,7 @@ public double calc_eps_cds() {
  eps_cds = eps_cds0*beta_rh*beta_ds;
  if(t_beton < ts_beton) {eps_cds = 0.0;return(eps_cds);}//noch nicht geschwunden
 
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //******************** nach EC2 *****************************************
      double kh = calc_kh(h0);
      eps_cds =  eps_cds0*beta_ds*kh;
@@ -328,7 +328,7 @@ public double get_alfa_ds1(int zement_typ) {
 
 public double get_alfa_ds2(int zement_typ) {
  double alfa;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //*********************************************************************************
    if(zement_typ==2) alfa= 0.12;
    else {
@@ -350,7 +350,7 @@ public double get_alfa_ds2(int zement_typ) {
 
 public double get_alfa1(double fcm) {
  double alfa1;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //***************[alfa_1 = (35/fcm)^0.7 then 1.0 ]**********************************
   if (fcm>(35.0+0.001)) alfa1 = Math.pow(35.0/fcm,0.7);
   else alfa1 = 1.0;
@@ -363,7 +363,7 @@ public double get_alfa1(double fcm) {
 
 public double get_alfa2(double fcm) {
  double alfa2;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //***************[alfa_2 = (35/fcm)^0.2 ]*****************************************
   if (fcm>(35.0+0.001)) alfa2 = Math.pow(35.0/fcm,0.2);
   else alfa2 = 1.0;
@@ -376,7 +376,7 @@ public double get_alfa2(double fcm) {
 
 public double get_alfa3(double fcm) {
  double alfa3;
- if (Stb.stb_norm ==2 || Stb.stb_norm ==3){
+ if (Stb.stb_norm ==Stb.EC2_GER || Stb.stb_norm ==Stb.EC2_ALL){
 //***************[alfa_3 = (35/fcm)^0.5 ]******************************************
   if (fcm>(35.0+0.001)) alfa3 = Math.pow(35/fcm,0.5);
   else alfa3 = 1.0;
