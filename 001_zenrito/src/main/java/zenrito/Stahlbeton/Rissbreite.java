@@ -280,7 +280,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
      
      minas = f_minbw/sigma1r*10.0;
      
-     if (stb_norm == 2 && Math.abs(exzen) < 0.0001) {  //Reduktion bei zentrischem Zug
+     if (stb_norm == EC2_GER && Math.abs(exzen) < 0.0001) {  //Reduktion bei zentrischem Zug
        double red_minas = fcteff_min*aceff_min/sigma1r*10000.0;
        double grenz_minas = k_eigen*fcteff_min*rech_act/stb_fyk*10000.0;
        red_minas = Math.max(red_minas, grenz_minas);
@@ -549,9 +549,9 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
    double heff;
    
-   if (stb_norm == 3) {
+   if (stb_norm == EC2_ALL) {
      heff = Math.min(Math.min( 2.5*d1, (hh-x2_rech)/3.0 ), hh*0.5);
-   } else if (stb_norm == 2) {
+   } else if (stb_norm == EC2_GER) {
      
      double verh_hd1 = hh/d1;
      double heff_neu;
@@ -768,7 +768,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
    if (smax_in < 0.0001) {
      smax = 0.0;
-     if ( (stb_norm == 2 || stb_norm == 3) && (s_ab > 5.0*(c_nom + ds*0.0005) ) ) {   //großer Stababstand
+     if ( (stb_norm == EC2_GER || stb_norm == EC2_ALL) && (s_ab > 5.0*(c_nom + ds*0.0005) ) ) {   //großer Stababstand
        smax = 1.3*(hoehe - xx)*1000.0;
      }
    } else {
@@ -790,7 +790,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
    double k_eigen;
    
-   if (stb_norm == 3) {
+   if (stb_norm == EC2_ALL) {
      
      double min_k = 0.65;
      double max_k = 1.0;
@@ -811,7 +811,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
      
      double min_k;
      
-     if (stb_norm == 2) {
+     if (stb_norm == EC2_GER) {
        min_k = 0.52;
      } else {
        min_k = 0.5;
