@@ -144,10 +144,10 @@ public void rechnen() {
 	trdc=2*ak*teff*fctd*1000;  	// Diese Zugfestigkeit darf nicht überschritten werden !
 	keine_bew_erf=0;
     if (Math.abs(t_ed)>0.001) {
-    if ( stb_norm==3 ) { // Kombinierter Schub und Torsion nach Eurocode oder DAfStb
+    if ( stb_norm==EC2_ALL ) { // Kombinierter Schub und Torsion nach Eurocode oder DAfStb
 	    faktor1=Math.abs(t_ed)/trdc+v_ed/vrd_ct;
 	    if (faktor1<=1) keine_bew_erf=1;
-    } else if( stb_norm==2 ) { // Kombinierter Schub und Torsion DIN
+    } else if( stb_norm==EC2_GER ) { // Kombinierter Schub und Torsion DIN
 	      if (faktor1<=vrd_ct && faktor2>=Math.abs(t_ed))   // Vorgaben DIN
 	  		keine_bew_erf=1; 
 	      if (q_typ!=5) {
@@ -274,7 +274,7 @@ public double calc_abst(int kenn,int typ,double bb,double hh,double dd,double al
     grenze1=vrdmax*0.3;grenze2=vrdmax*0.6;
 
     cota=1/Math.tan(alfa*pi180);
-	if ( stb_norm==3 ) {
+	if ( stb_norm==EC2_ALL ) {
 		if ( typ==2 ) {
 			maxal=0.6*dd*(1+cota);  // Abstand Längsbügel
 		} else {
@@ -318,9 +318,9 @@ public double calc_abst(int kenn,int typ,double bb,double hh,double dd,double al
 
 private double get_nue_torsion() {
 	double nue=0;
-	if (stb_norm==3) {
+	if (stb_norm==EC2_ALL) {
         nue=0.6*(1-fck/250);
-    } else if (stb_norm==2) {
+    } else if (stb_norm==EC2_GER) {
     	if ( q_typ==5 ) {
     		nue=0.75;
     	} else {
@@ -341,12 +341,12 @@ public void calc_qwerte_t() {
     double tx=Math.min(q_plbo,q_plbu),ty=Math.min(q_plho,q_plhu);
 
 // Berechnung der Hilfsbreite teff
-     if (stb_norm==2) {
+     if (stb_norm==EC2_GER) {
           teff=2.0*d1;
           if ( q_typ==5 ) {
               if ( (ty<q_hoehe/6.0) && (tx<q_breite/6.0) ) teff=Math.min(tx,ty);
           }
-     } else if (stb_norm==3) {
+     } else if (stb_norm==EC2_ALL) {
         double a_ges=q_breite*q_hoehe;
         double u_ges=2.0*(q_breite+q_hoehe);
         teff=Math.max((a_ges/u_ges),(2.0*d1));
