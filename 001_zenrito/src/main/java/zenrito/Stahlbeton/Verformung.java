@@ -59,7 +59,7 @@ public class Verformung {
         rho_2 = as2 / breite / (hoehe - d2)/100.0;
         rho_ref = 0.1*Math.sqrt(f_ck);
 
-        if(Stb.stb_norm==2 || Stb.stb_norm==3) {
+        if(Stb.stb_norm==Stb.EC2_GER || Stb.stb_norm==Stb.EC2_ALL) {
             fak_k=calc_fak_k(bauteil_art,system);
             grenze_1 = fak_k*35.0;
             grenze_2 = Math.pow(fak_k,2.0)*150.0 / l_eff;
@@ -81,7 +81,7 @@ public class Verformung {
             } else {
                 if(l_eff>8.50 && verf_art==1)  l_zu_d=l_zu_d*8.5/l_eff;
             }
-            if(Stb.stb_norm==2)
+            if(Stb.stb_norm==Stb.EC2_GER)
                 l_zu_d=Math.min(l_zu_d,grenze);
 
             erf_d=l_eff/l_zu_d;     // erforderliche Nutzhöhe
