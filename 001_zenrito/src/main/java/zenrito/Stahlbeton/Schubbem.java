@@ -385,7 +385,7 @@ public double calc_vrdct(int norm,double fck,double fcd,double gammac,double as1
 	double eta1=1,k1=0.12,kappa1,c_rdc,sigcp_r; // k1=f(alfa=90)
     double kappa=1+Math.sqrt(0.2/dd)	;	
     kappa=Math.min(kappa, 2);
-	if (norm==3) {
+	if (norm==EC2_ALL) {
         c_rdc=0.18/gammac;
         kappa1=0.035;     //  Berucksichtigung des Bauzustandes fehlt
         if (sigcp<=(-0.2*fcd)) { 
@@ -393,7 +393,7 @@ public double calc_vrdct(int norm,double fck,double fcd,double gammac,double as1
 		} else {
 			sigcp_r=sigcp;
 		}
-    } else if (norm==2) {
+    } else if (norm==EC2_GER) {
     	    if (dd<=0.6) {
     	    	kappa1=0.0525;
     	    } else if (dd>=0.8) {
@@ -442,10 +442,10 @@ public double calc_vrdmax(int norm,double fck,double fcd,double bb,double zz,dou
 public double calc_minteta(int norm,double fck,double fcd,double ved,double sigcp,double alfa,double bb,double zz) {
 	double min_cot,max_cot,minteta;
 	double mincott,vrdc;
-	if (norm==3) {
+	if (norm==EC2_ALL) {
         min_cot=1.0;max_cot=2.5;
         mincott=max_cot;
-    } else if (norm==2) {
+    } else if (norm==EC2_GER) {
     	if (alfa<70.0) {
     		min_cot=0.58;
     	} else {
@@ -480,9 +480,9 @@ public double calc_z(double dd,double cv,double zz_in) {
 public double get_nue1_schub(int norm,double fck) {
 	//  abminderungsfaktor Reduktion Druckstreben m. Schub
 	double nue_1;
-	if (norm==3) {
+	if (norm==EC2_ALL) {
         nue_1=0.6*(1-fck/250);
-    } else if (norm==2) {
+    } else if (norm==EC2_GER) {
 	    nue_1=Math.min(1.1-fck/500,1);
         nue_1=0.75*nue_1;
     }else {
@@ -494,9 +494,9 @@ public double get_nue1_schub(int norm,double fck) {
 public double get_alfa_cw(int norm,double fck) {
 	//  Faktor für Verhältnis der Spannungen zu fcd
 	double alfacw;
-	if (norm==3) {
+	if (norm==EC2_ALL) {
         alfacw=1.0;
-    } else if (norm==2) {
+    } else if (norm==EC2_GER) {
         alfacw=1.0;
     } else {
     	alfacw=0.75;
