@@ -249,7 +249,7 @@ public class Daten {
       Grafik.set_color(col4);
       Grafik.text_double(data.rho_2,nk3,x_2,y1);
 
-      if (Stb.stb_norm == 2 || Stb.stb_norm == 3) {
+      if (Stb.stb_norm == Stb.EC2_GER || Stb.stb_norm == Stb.EC2_ALL) {
           Grafik.set_color(col2);
           y1 = Grafik.check_y(1.0);
           Grafik.textf(font_h,font_art,Sprache.get_text("sys_fak"),x0,y1);

@@ -121,7 +121,7 @@ public class Daten {
 		double x_2 = x10;
 		double x_3 = x16;
 //Einheit		
-		if(Stb.stb_norm==1) einheit = " (kN/m)" ;
+		if(Stb.stb_norm==Stb.DIN1045) einheit = " (kN/m)" ;
 		else                einheit = " (kN/m²)" ;
 //Seite erzeugen
 		Grafik.layout_ausgeben();

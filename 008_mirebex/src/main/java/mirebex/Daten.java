@@ -476,7 +476,7 @@ public class Daten implements Serializable {
 			y1 = Grafik.check_y(2.0);
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_fett, "Nachweisstelle", x0, y1);
-			if (Mw.mw_norm == 1) Grafik.textf(font_h, font_fett, "oben", x10, y1);
+			if (Mw.mw_norm == Mw.DIN1053) Grafik.textf(font_h, font_fett, "oben", x10, y1);
 			Grafik.textf(font_h, font_fett, "mitte", x8, y1);
 
 			y1 = Grafik.check_y(1.0);
@@ -489,37 +489,37 @@ public class Daten implements Serializable {
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_art, "Max. vorhandene Normalkraft n,Ed (kN)", x0, y1);
 			Grafik.set_color(col4);
-			if (Mw.mw_norm == 1) Grafik.text_double(ned_o_max, nk1, x10, y1);
+			if (Mw.mw_norm == Mw.DIN1053) Grafik.text_double(ned_o_max, nk1, x10, y1);
 			Grafik.text_double(ned_m_max, nk1, x8, y1);
 			
 			y1 = Grafik.check_y(1.0);
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_art, "Zulässige max. Normalkraft n,Rd (kN)", x0, y1);
 			Grafik.set_color(col4);
-			if (Mw.mw_norm == 1) Grafik.text_double(n0_rd, nk1, x10, y1);
+			if (Mw.mw_norm == Mw.DIN1053) Grafik.text_double(n0_rd, nk1, x10, y1);
 			Grafik.text_double(n1_rd, nk1, x8, y1);
 			
 			y1 = Grafik.check_y(1.0);
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_art, "Min. vorhandene Normalkraft n,Ed (kN)", x0, y1);
 			Grafik.set_color(col4);
-			if (Mw.mw_norm == 1) Grafik.text_double(ned_o_min, nk1, x10, y1);
+			if (Mw.mw_norm == Mw.DIN1053) Grafik.text_double(ned_o_min, nk1, x10, y1);
 			Grafik.text_double(ned_m_min, nk1, x8, y1);
 
 			y1 = Grafik.check_y(1.0);
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_art, "Erforderliche min. Normalkraft n,Ed(kN)", x0, y1);
 			Grafik.set_color(col4);
-			if (Mw.mw_norm == 1) Grafik.text_double(n0_limd, nk1, x10, y1);
+			if (Mw.mw_norm == Mw.DIN1053) Grafik.text_double(n0_limd, nk1, x10, y1);
 			Grafik.text_double(n1_limd, nk1, x8, y1);
 
 			double max_he, max_hs, min_t; // Grenzwerte
-			if (Mw.mw_norm == 1) { 
+			if (Mw.mw_norm == Mw.DIN1053) { 
 				if ((ned_o_max > n0_rd || ned_o_min < n0_limd) && (ned_m_max > n1_rd || ned_m_min < n1_limd)) nachweis = false;  
 				max_he = data.lichte_hoehe; 
 				max_hs = 2.6; 
 				min_t = 0.24; 
-			} else if (Mw.mw_norm == 2) {
+			} else if (Mw.mw_norm == Mw.EC6_GER) {
 				if (ned_m_max > n1_rd || ned_m_min < n1_limd) nachweis = false;  
 				max_he = 1.15*data.lichte_hoehe;
 				max_hs = 2.6; 
@@ -718,12 +718,12 @@ public class Daten implements Serializable {
 			// Grenzwerte je Norm
 			double max_he, max_hs, min_t; // Grenzwerte
 			
-			if (Mw.mw_norm == 1) { 
+			if (Mw.mw_norm == Mw.DIN1053) { 
 				if ((ned_o_max > n0_rd || ned_o_min < n0_limd) && (ned_m_max > n1_rd || ned_m_min < n1_limd)) nachweis = false;  
 				max_he = data.lichte_hoehe; 
 				max_hs = 2.6; 
 				min_t = 0.24; 
-			} else if (Mw.mw_norm == 2) {
+			} else if (Mw.mw_norm == Mw.EC6_GER) {
 				if (ned_m_max > n1_rd || ned_m_min < n1_limd) nachweis = false;  
 				max_he = 1.15*data.lichte_hoehe;
 				max_hs = 2.6;
@@ -1020,7 +1020,7 @@ public class Daten implements Serializable {
 			lambda_quer = b_aus/dd;
 			max_m = e_m*b_aus*b_aus/8.0;
 			ved_u = e_m*b_aus*0.5;
-			if (Mw.mw_norm == 1) { // Nationaler Nachweis
+			if (Mw.mw_norm == Mw.DIN1053) { // Nationaler Nachweis
 				l_sblock = dd/3.0;
 				final double f_stich = 2.0/3.0*dd;
 				hed_gewoelbe = max_m/f_stich;

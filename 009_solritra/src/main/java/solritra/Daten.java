@@ -683,7 +683,7 @@ public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe){
 		Grafik.text_double(geo.dd_oben, nk3, x4, y1);
 
 		y1=Grafik.check_y(1);
-		if(Mw.mw_norm==1){
+		if(Mw.mw_norm==Mw.DIN1053){
 			Grafik.set_color(col2);
 			Grafik.textf(font_h, font_art, "Gesamtwandhöhe (m)", x0, y1);
 			Grafik.set_color(col4);

@@ -63,7 +63,7 @@ public class Panel_geometrie extends JPanel {
         this.addAncestorListener(new javax.swing.event.AncestorListener() {
         		public void ancestorAdded(javax.swing.event.AncestorEvent event) {
         			ed_laenge.requestFocus(); 
-        			if (Mw.mw_norm==1)	ed_ghoehe.setEnabled(true);
+        			if (Mw.mw_norm==Mw.DIN1053)	ed_ghoehe.setEnabled(true);
         			else 				ed_ghoehe.setEnabled(false);  		
         		}
         		public void ancestorMoved(javax.swing.event.AncestorEvent event) {}
