@@ -179,9 +179,9 @@ public class Daten
  			//Lastfaelle addieren gleiche LF aufaddieren
  			for(k=0;k<n_lf;k++) 
  			{
-  				lf=Mathe.nint((double)mat[k][2]);
-  				psi=(double)mat[k][1];
-  				gamma=(double)mat[k][0];
+  				lf=Mathe.nint(mat[k][2]);
+  				psi=mat[k][1];
+  				gamma=mat[k][0];
   				min_gamma=Math.min(gamma,min_gamma);
 				ned+=last1.get_last1_lf_ltyp(lf,0)*psi*gamma;
 				ved+=last1.get_last1_lf_ltyp(lf,1)*psi*gamma;
@@ -203,14 +203,14 @@ public class Daten
 			{
 				if(Math.abs(mwe.mw_ned[k])>0.01) 
 				{
-					fak=(double)mwe.mw_nrd[k]/(double)mwe.mw_ned[k];
+					fak=mwe.mw_nrd[k]/mwe.mw_ned[k];
 					if(fak_n[k]>fak) 
 					{
 						fak_n[k]=fak;
-						phi[k]=(double)mwe.mw_phi[k];
-						n_ed[k]=(double)mwe.mw_ned[k];
-						n_rd[k]=(double)mwe.mw_nrd[k];
-						mk_ed[k]=(double)mwe.mw_medz[k];
+						phi[k]=mwe.mw_phi[k];
+						n_ed[k]=mwe.mw_ned[k];
+						n_rd[k]=mwe.mw_nrd[k];
+						mk_ed[k]=mwe.mw_medz[k];
 					}
 				}
 			}
@@ -218,15 +218,15 @@ public class Daten
 			{
   				if(Math.abs(mwe.mw_ved[k])>0.01) 
   				{
-   					fak=(double)mwe.mw_vrd[k]/(double)mwe.mw_ved[k];
+   					fak=mwe.mw_vrd[k]/mwe.mw_ved[k];
    					if(fak_v[k]>fak) 
    					{
     					fak_v[k]=fak;
-						v_ed[k]=(double)mwe.mw_ved[k];
-						v_rd[k]=(double)mwe.mw_vrd[k];
-						fvk[k]=(double)mwe.mw_fvk[k];
-						sig_dm[k]=(double)mwe.mw_sigdm[k];
-						l_sig[k]=(double)mwe.mw_lsig_d[k];
+						v_ed[k]=mwe.mw_ved[k];
+						v_rd[k]=mwe.mw_vrd[k];
+						fvk[k]=mwe.mw_fvk[k];
+						sig_dm[k]=mwe.mw_sigdm[k];
+						l_sig[k]=mwe.mw_lsig_d[k];
    					}
   				}
 			}
@@ -266,8 +266,8 @@ public class Daten
 				for(k=0;k<n_lf;k++) 
 				{
   					lf=Math.round((float)mat[k][2]);
-  					psi=(double)mat[k][1];
-  					gamma=(double)mat[k][0];
+  					psi=mat[k][1];
+  					gamma=mat[k][0];
 					ned+=last1.get_last1_lf_ltyp(lf,0)*psi*gamma;
 					ved+=last1.get_last1_lf_ltyp(lf,1)*psi*gamma;
 					medy+=last1.get_last1_lf_ltyp(lf,2)*psi*gamma;
@@ -285,19 +285,19 @@ public class Daten
   				mwe.rechnen_gzg();
   				for(k=1;k<max_z;k++) 
   				{
-   					if(eps_r[k]<(double)mwe.mw_epsr[k]) 
+   					if(eps_r[k]<mwe.mw_epsr[k]) 
    					{
-    					eps_r[k]=(double)mwe.mw_epsr[k];
-						l_sig_k[k]=(double)mwe.mw_lsig_k[k];
-						ex_k[k]=(double)mwe.mw_ex_k[k];
-						m_ek[k]=(double)mwe.mw_mek[k];
-						v_ek[k]=(double)mwe.mw_vek[k];
+    					eps_r[k]=mwe.mw_epsr[k];
+						l_sig_k[k]=mwe.mw_lsig_k[k];
+						ex_k[k]=mwe.mw_ex_k[k];
+						m_ek[k]=mwe.mw_mek[k];
+						v_ek[k]=mwe.mw_vek[k];
    					}
   				}
   				for(k=1;k<max_z;k++)
   				{
-   					if (Math.abs(exz_k[k])<Math.abs((double)mwe.mw_exz_k[k])) 
-   					 exz_k[k]=(double)mwe.mw_exz_k[k];
+   					if (Math.abs(exz_k[k])<Math.abs(mwe.mw_exz_k[k])) 
+   					 exz_k[k]=mwe.mw_exz_k[k];
   				}
  			}
  		}
@@ -329,8 +329,8 @@ public class Daten
 				for(k=0;k<n_lf;k++) 
 				{
   	 				lf=Math.round((float)mat[k][2]);
-  	 				psi=(double)mat[k][1];
-  	 				gamma=(double)mat[k][0];
+  	 				psi=mat[k][1];
+  	 				gamma=mat[k][0];
 	 				ned+=last1.get_last1_lf_ltyp(lf,0)*psi*gamma;
 					ved+=last1.get_last1_lf_ltyp(lf,1)*psi*gamma;
 					medy+=last1.get_last1_lf_ltyp(lf,2)*psi*gamma;
@@ -348,13 +348,13 @@ public class Daten
  	 			mwe.rechnen_gzg();
  				for(k=1;k<max_z;k++) 
  				{
- 		 			if(h_eps_r[k]<(double)mwe.mw_epsr[k]) 
+ 		 			if(h_eps_r[k]<mwe.mw_epsr[k]) 
  		 			{
-  			 			h_eps_r[k]=(double)mwe.mw_epsr[k];
-   			 			h_l_sig_k[k]=(double)mwe.mw_lsig_k[k];
-  		     			h_ex_k[k]=(double)mwe.mw_ex_k[k];
-  		     			h_m_ek[k]=(double)mwe.mw_mek[k];
-  		     			h_v_ek[k]=(double)mwe.mw_vek[k];
+  			 			h_eps_r[k]=mwe.mw_epsr[k];
+   			 			h_l_sig_k[k]=mwe.mw_lsig_k[k];
+  		     			h_ex_k[k]=mwe.mw_ex_k[k];
+  		     			h_m_ek[k]=mwe.mw_mek[k];
+  		     			h_v_ek[k]=mwe.mw_vek[k];
  		    		} 
  				}
   			}
