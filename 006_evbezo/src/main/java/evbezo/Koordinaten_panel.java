@@ -253,14 +253,14 @@ public class Koordinaten_panel extends JPanel {
         data.v_xx.add(0.);
         data.v_yy.add(0.);
         data.v_nr.add(2);
-        data.v_xx.add((double) ed_bb.getValue());
+        data.v_xx.add(ed_bb.getValue());
         data.v_yy.add(0.);
         data.v_nr.add(3);
-        data.v_xx.add((double) ed_bb.getValue());
-        data.v_yy.add((double) ed_hh.getValue());
+        data.v_xx.add(ed_bb.getValue());
+        data.v_yy.add(ed_hh.getValue());
         data.v_nr.add(4);
         data.v_xx.add(0.);
-        data.v_yy.add((double) ed_hh.getValue());
+        data.v_yy.add(ed_hh.getValue());
         data.re_bb = ed_bb.getValue();
         data.re_hh = ed_hh.getValue();
         set_data(data);
