@@ -620,8 +620,8 @@ public class Daten {
 		Grafik.g2d.transform(Grafik.trans);
 		y_start=bildy*0.35;                         //Nullpunkt der y-Achse
 		x_start=bildx*0.5;                          //Nullpunkt der x-Achse
-		y0=(double)data.get_y_ges();                //Schwerachse (nur bei beta-Faktor berechnet)
-		z0=(double)data.get_z_ges();
+		y0=data.get_y_ges();                //Schwerachse (nur bei beta-Faktor berechnet)
+		z0=data.get_z_ges();
 		y1=y_start+sy*0.5+r_crit+2.*ab_y;           //oben = ymin !!!
 //SchnittDurchstanzen	
 		Grafik.set_line_type(ltyp1, 1./scal);
