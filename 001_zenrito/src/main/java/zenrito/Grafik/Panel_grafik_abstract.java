@@ -53,7 +53,7 @@ public abstract class Panel_grafik_abstract extends JPanel implements Printable 
 	
 	public void set_transformation(int count) {
 		versch_x = Grafik.n_pixel_x_d*zoom_fak_diff*0.5;											// Verschiebung x bei Zoom halbieren wg mittig
-		versch_y = Grafik.n_pixel_y_d*zoom_fak_diff*(double)( (double)Grafik.akt_seite-0.5) ;		// Verschiebung y 	->	wenn seitenweise		
+		versch_y = Grafik.n_pixel_y_d*zoom_fak_diff*( (double)Grafik.akt_seite-0.5) ;		// Verschiebung y 	->	wenn seitenweise		
 		if(count >0){ 
 			Grafik.zoom_faktor = Math.max(Grafik.zoom_faktor -  zoom_fak_diff, 0.05);
 			if(Grafik.zoom_faktor > 0.05001){					//größer wg	Rundungsfehler
@@ -92,8 +92,8 @@ public abstract class Panel_grafik_abstract extends JPanel implements Printable 
 	    		x=e.getX();
 	    		y=e.getY();
 
-	    		Grafik.trans_x += (double)(rect.width*0.5 - x);
-	    		Grafik.trans_y += (double)(rect.height*0.5 - y);
+	    		Grafik.trans_x += rect.width*0.5 - x;
+	    		Grafik.trans_y += rect.height*0.5 - y;
 	    		repaint();
 	    	}
 	    }

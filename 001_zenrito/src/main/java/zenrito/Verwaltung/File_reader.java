@@ -316,7 +316,7 @@ public  String read_text()
                  toolkit.beep();
           }
       }else {
-        vector.add((String)txt.toString()); 
+        vector.add(txt.toString()); 
       }
     }
     /* Rückgabewert */
