@@ -377,7 +377,7 @@ public class Panel_kriechen extends JPanel {
     data.anz_perioden = 0;
     for (int i=0; i<2; i++) {
       // Es sind max. 2 Perioden möglich
-      if (data.tage[i] > (double) 0.1) 
+      if (data.tage[i] > 0.1) 
          data.anz_perioden++;
     }
     
