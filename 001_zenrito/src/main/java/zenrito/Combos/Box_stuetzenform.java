@@ -20,8 +20,7 @@ public class Box_stuetzenform extends JComboBox {
   }
 
   public int get_nr() {
-    int nr = getSelectedIndex();
-    return nr;
+    return getSelectedIndex();
   }
 
   public void set_nr(int nr) {

@@ -23,8 +23,7 @@ public class Box_stuetzentyp extends JComboBox {
   }
 
   public int get_nr() {
-    int nr = getSelectedIndex();
-    return nr;
+    return getSelectedIndex();
   }
 
   public void set_nr(int nr) {

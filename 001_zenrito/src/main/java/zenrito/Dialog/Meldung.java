@@ -19,33 +19,30 @@ public class Meldung {
 
   public static int frage(String message) {
     
-    int i = JOptionPane.showConfirmDialog(comp, 
+    return JOptionPane.showConfirmDialog(comp, 
                                           message,
                                           ueber + " - Question",
                                           JOptionPane.YES_NO_OPTION,
                                           JOptionPane.WARNING_MESSAGE);
-    return i;
   }
 
   public static int fehler_meldung(String message) {
     
     Toolkit.getDefaultToolkit().beep();
-    int i = JOptionPane.showConfirmDialog(comp,                 // parent
+    return JOptionPane.showConfirmDialog(comp,                 // parent
                                           message,
                                           ueber + " - Error",   // title
                                           -1,                   // optionType
                                           JOptionPane.ERROR_MESSAGE);
-    return i;
   }
 
   public static int warnung(String message) {
     
-    int i = JOptionPane.showConfirmDialog(comp,                // parent
+    return JOptionPane.showConfirmDialog(comp,                // parent
                                           message,
                                           ueber + " - Warning",  // title
                                           -1,                  // optionType
                                           JOptionPane.WARNING_MESSAGE);
-    return i;
   }
 
     

@@ -25,8 +25,7 @@ public class Box_Lasten_Fund extends JComboBox
 
   public int get_nr()
   {
-   int nr =getSelectedIndex()+1;
-   return nr;
+   return getSelectedIndex()+1;
   }
 
   public void set_nr(int nr)

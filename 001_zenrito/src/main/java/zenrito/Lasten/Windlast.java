@@ -432,8 +432,7 @@ public class Windlast {
 	
 	//Interpolation zwischen 2 Werten einer Tabelle
 	public double interpoliere(double grenze1,double grenze2, double wert1,double wert2, double wert) {
-		double erg = grenze1+((grenze2-grenze1)/(wert2-wert1))*(wert-wert1);
-		return erg;
+		return grenze1+((grenze2-grenze1)/(wert2-wert1))*(wert-wert1);
 	}
 	
 	

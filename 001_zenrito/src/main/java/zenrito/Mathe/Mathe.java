@@ -10,9 +10,7 @@ public class  Mathe {
 //-----------------------------------------------------
   public static int nint(double z1) {
 
-    int erg = (int) Math.round(z1);
-
-    return erg;
+    return (int) Math.round(z1);
 
   }
   

@@ -75,14 +75,12 @@ public class Exp{
 	public static String get_txt_gesamt(int num){
 		int nr = Math.max(num,0);
 		nr = Math.min(nr,l_liste_gesamt-1);
-		String txt = liste_gesamt_txt[nr];
-		return txt;
+		return liste_gesamt_txt[nr];
 	}
 	public static String get_kuerzel(int num){
 		int nr = Math.max(num,0);
 		nr = Math.min(nr,l_liste_gesamt-1);
-		String kuerzel = liste_gesamt[nr];
-		return kuerzel;
+		return liste_gesamt[nr];
 	}
 	public static int get_nr(int i, int num){
 		int len = 0;

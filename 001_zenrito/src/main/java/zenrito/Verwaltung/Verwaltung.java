@@ -245,8 +245,7 @@ public class Verwaltung implements FilenameFilter
   public  static boolean  datei_existiert_check(String datei)
   {
     File file = new File(datei);
-    boolean exists = file.exists();
-    return exists;
+    return file.exists();
   }
 
   public static String check_extension(String txt)
