@@ -208,8 +208,7 @@ public void set_data(Stahllagen_daten data) {
 }
 
 public Stahllagen_daten get_data() {
-   Stahllagen_daten daten = tm_tabelle.get_data();
-   return daten;
+   return tm_tabelle.get_data();
 }
 
 public void set_sprache() {

@@ -104,13 +104,11 @@ public class Lasten1_daten {
     }
 
     public boolean get_aktiv(int zeile) {
-        boolean aktiv = this.v_aktiv.get(zeile);
-        return aktiv;
+        return this.v_aktiv.get(zeile);
     }
 
     public int get_lastfall(int zeile) {
-        int lf = this.v_lastfall.get(zeile);
-        return lf;
+        return this.v_lastfall.get(zeile);
     }
 
     public int get_einw(int zeile) {

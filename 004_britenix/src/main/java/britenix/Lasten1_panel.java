@@ -344,7 +344,6 @@ public class Lasten1_panel extends JPanel
 
 	public Lasten1_daten get_data()
 		{
-		Lasten1_daten daten = tm_tabelle.get_data();
-		return daten;
+		return tm_tabelle.get_data();
 		}
 	}

@@ -91,12 +91,10 @@ public class Lasten1_daten  {
 		}
 	
 	public boolean get_aktiv(int zeile) {
-		boolean aktiv = v_aktiv.get(zeile);
-		return aktiv; }
+		return v_aktiv.get(zeile); }
 		
 	public int get_lastfall(int zeile) {
-			int lf = v_lastfall.get(zeile);
-			return lf; }
+			return v_lastfall.get(zeile); }
 			
 	
 	public int get_einw(int zeile) {

@@ -342,8 +342,7 @@ public class Lasten1_panel extends JPanel
     //Zeilen an Lasten1_daten uebergeben
     public Lasten1_daten get_data()
     {
-    	Lasten1_daten daten = tm_tabelle.get_data();
-    	return daten;
+    	return tm_tabelle.get_data();
     }
 
 }
