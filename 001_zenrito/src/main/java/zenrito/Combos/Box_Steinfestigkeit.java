@@ -17,8 +17,7 @@ public class Box_Steinfestigkeit extends JComboBox {
 	public int get_nr(){
 		int ind=0;
 		ind=getSelectedIndex()+1;
-		int sf=mat.get_sf_nr(ind);
-		return sf;
+		return mat.get_sf_nr(ind);
 	}
 	
 	public void set_nr(int sf){

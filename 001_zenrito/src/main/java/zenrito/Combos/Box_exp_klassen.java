@@ -21,8 +21,7 @@ public class Box_exp_klassen extends JComboBox{
 	public int get_nr(){
 		int nr=0;
 		nr=getSelectedIndex();
-		int knr=Exp.get_knr(nummer, nr);
-		return knr;
+		return Exp.get_knr(nummer, nr);
 	}
 	
 	public void set_nr(int knr){

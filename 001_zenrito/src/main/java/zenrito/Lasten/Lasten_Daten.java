@@ -38,9 +38,7 @@ public class Lasten_Daten
   }
   public int get_lastfall(int zeile)
   {
-    int lf =
-              Mathe.get_integer((v_lastfall.get(zeile)).toString());
-     return lf;  
+    return Mathe.get_integer((v_lastfall.get(zeile)).toString());
   }
   public String get_lasttyp(int zeile)
   {

@@ -42,8 +42,7 @@ public class Lastfall_Daten
   public int get_lastart_ind(int lf)
   {
     String lart = get_lastart(lf);
-    int ind = Lastfall_Panel.cbox.get_ind(lart);
-    return ind;
+    return Lastfall_Panel.cbox.get_ind(lart);
   }
   public String get_lastart(int lf)
   {

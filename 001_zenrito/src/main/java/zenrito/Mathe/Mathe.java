@@ -19,9 +19,7 @@ public class  Mathe {
      
     long iz   = z1/z2;
 
-    double erg = ( (double) z1/(double) z2 ) - iz;
-
-    return erg;
+    return ( (double) z1/(double) z2 ) - iz;
 
   }
     
