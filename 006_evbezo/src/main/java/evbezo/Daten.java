@@ -439,7 +439,7 @@ public class Daten {
 // +++++++++++++++++++++++++++++++++++++++++++++++
 
    public void bild_zeichnen(double ort_x,double ort_y,double breite,double hoehe) {
-      double pf_laenge=1.0,txh=0.8,pi2=1.5707963267948966,fak;
+      double pf_laenge=1.0,txh=0.8,fak;
       double abst,bem_txh=0.8;
 
       double x_start,y_start,delta_x,delta_y,bem_ab,bem_ueber;
