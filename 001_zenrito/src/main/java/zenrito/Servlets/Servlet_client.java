@@ -1,6 +1,7 @@
 package zenrito.Servlets;
 
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -111,6 +112,9 @@ public class Servlet_client {
 
 			//Objektstream vom Servlet zum Client öffnen
 			result = new ObjectInputStream(in);
+			//nur die Klassen einer Antwort (SQL_data mit CachedRowSet) zulassen
+			result.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+				"zenrito.Servlets.*;com.sun.rowset.**;javax.sql.rowset.**;java.lang.*;java.math.*;java.sql.*;java.util.*;!*"));
 
 			obj = result.readObject();
 
