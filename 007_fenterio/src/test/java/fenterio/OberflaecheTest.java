@@ -121,6 +121,16 @@ public class OberflaecheTest {
 	}
 
 	@Test
+	public void rand_und_eckstuetze_am_stuetzenanschnitt_mit_u0_nach_ec2() throws Exception {
+		Durchstanzen d = Oberflaeche.data.data;
+		waehlen(Oberflaeche.panel_durchstanzen, "cb_slage", 1);          // Randstuetze: u0 = c2 + 3d <= c2 + 2c1
+		assertEquals(d.faktor_m * 700 / ((0.3 + 3 * D) * D), d.v_ed0, 1e-6);
+		assertTrue(seite().contains(zahl(d.v_ed0, 1)));
+		waehlen(Oberflaeche.panel_durchstanzen, "cb_slage", 2);          // Eckstuetze: u0 = 3d <= c1 + c2
+		assertEquals(d.faktor_m * 700 / ((0.4 + 0.3) * D), d.v_ed0, 1e-6);
+	}
+
+	@Test
 	public void faktor_k_steht_unter_der_achse_seines_moments() throws Exception {
 		waehlen(Oberflaeche.panel_faktor_beta, "cb_faktor_beta", 2);     // beta aus M,Ed berechnen
 		List<String> seite = seite();

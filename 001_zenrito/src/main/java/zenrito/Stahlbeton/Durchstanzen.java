@@ -116,7 +116,7 @@ public class Durchstanzen extends Stb
 	rab_x=Math.min(rab_x,3*dm);rab_y=Math.min(rab_y,3*dm);
       }
 
-    u0=calc_u0(sform,sart,sbr,shoe);
+    u0=calc_u0(sform,0,sbr,shoe);    // Stuetzenumfang fuer u0 <= u0_grenz
     u_std=calc_umfang_std(sform,sbr,shoe,u_abst,dm,d_alfa);
 
     if(sform==0)             //Rechteck
@@ -268,6 +268,9 @@ public class Durchstanzen extends Stb
 
     if(sform==1)u0=pi*sx;
     else        u0=2*(sx+sy);
+    if(sform==1)sy=sx;                                  // Rundstuetze: c1=c2=Durchmesser
+    if(styp==1)u0=min(u0,sy+min(3*dm,2*sx));            // Randstuetze nach EC2 6.4.5(3): c2+3d <= c2+2c1
+    else if(styp==2)u0=min(u0,min(3*dm,sx+sy));         // Eckstuetze: 3d <= c1+c2
 
     return(u0);
   }
