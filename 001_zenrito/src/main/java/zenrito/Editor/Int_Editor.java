@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.text.NumberFormat;
+import java.text.ParseException;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.text.AttributeSet;
@@ -33,7 +34,7 @@ public class Int_Editor extends JFormattedTextField implements ActionListener, F
 	}
 
 	public void setValue(int wert) {
-		this.setText("" + wert);
+		super.setValue(wert);
 	}
 
 	public boolean check_minmax(int min, int max) {
@@ -60,6 +61,7 @@ public class Int_Editor extends JFormattedTextField implements ActionListener, F
 
 	@Override
 	public void focusLost(FocusEvent e) {
+		try { this.commitEdit(); } catch (ParseException ex) { }	// Eingabe uebernehmen, bevor sie gelesen wird
 		int wert = (Integer) this.getValue();
 		this.setValue(wert);
 	}
