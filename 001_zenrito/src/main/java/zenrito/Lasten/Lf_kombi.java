@@ -282,9 +282,9 @@ public class Lf_kombi {
 				max_w[m]=0;
 			}
 
-			if (lf!=-1) {
+			if (lvek>0) {
 
-				if ((lf==-2)||(lf==-3)) {
+				if ((lf==-1)||(lf==-2)||(lf==-3)) {
 					// Einhuellende
 					for (j=0;j<lvek;j++) {
 						for (m=0;m<lfk_nv;m++) {

@@ -164,4 +164,14 @@ public class LastenTest {
 		assertEquals(2, Lf_kombi.get_anz_kombi());
 		assertEquals(13, Lf_kombi.get_kombi_mat(1).length);
 	}
+
+	@Test
+	public void gleichzeitige_lastfaelle_mit_veraenderlicher_last() {
+		new Lf_kombi();                                    // Grenzzustand Bruch: gamma_G = 1,35 / 1,0, gamma_Q = 1,5
+		Lf_kombi.set_data(new double[][] { { 2, 4.0 }, { 1, 10.0 } });   // Nutzlast 4 (Leiteinwirkung), Eigenlast 10
+		double[] min = new double[1], max = new double[1];
+		Lf_kombi.calc_minmax(-1, 1, min, max);
+		assertEquals(1.0 * 10 + 1.5 * 4, min[0], 1e-12);
+		assertEquals(1.35 * 10 + 1.5 * 4, max[0], 1e-12);
+	}
 }
