@@ -84,7 +84,7 @@ public class Rissbreite extends zenrito.Stahlbeton.Stb {
    
  }
  
- public void set_riss_daten(int art, int f_fct, double r_breite, double smax) {
+ public void set_riss_daten(int art, double f_fct, double r_breite, double smax) {
    bauteilart = art;
    fak_fct = f_fct;
    rissbr = r_breite;

@@ -49,4 +49,12 @@ public class StahlbetonTest {
 			Stb.set_beton(3);
 		}
 	}
+
+	@Test
+	public void rissbreite_mit_abgeminderter_zugfestigkeit() {
+		Rissbreite r = new Rissbreite();
+		r.set_riss_daten(2, 0.5, 0.3, 0.0);               // frueher Zwang: f_ct,eff = 0,5 f_ctm
+		r.rechnen();
+		assertEquals(0.5 * r.fctm, r.fcteff, 1e-12);
+	}
 }
